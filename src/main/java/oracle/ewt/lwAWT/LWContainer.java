@@ -1,0 +1,19 @@
+package oracle.ewt.lwAWT;
+
+import java.awt.LayoutManager;
+
+/**
+ * A lightweight component that holds other components, laid out by its
+ * layout manager.
+ */
+public class LWContainer extends LWComponent
+{
+  public LWContainer()
+  {
+  }
+
+  public LWContainer(LayoutManager layout)
+  {
+    setLayout(layout);
+  }
+}
