@@ -77,6 +77,7 @@ public class FormsAgent extends Agent {
 				// Cancel stops future runs, but a run already in progress holds lock, so the block
 				// below waits for it to finish.
 				task.cancel();
+				timer.cancel();
 			}
 
 			synchronized (lock) {
