@@ -9,6 +9,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.IllegalComponentStateException;
+import java.awt.Insets;
 import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -299,6 +300,15 @@ public class LWComponent extends Container
       return ImmInsets.getEmptyInsets();
 
     return border.getInsets(getPaintContext());
+  }
+
+  /**
+   * The insets of the component are its border's, so that layout managers
+   * place the children inside the border.
+   */
+  public Insets getInsets()
+  {
+    return getBorderInsets().toInsets();
   }
 
   /**
