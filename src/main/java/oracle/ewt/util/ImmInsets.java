@@ -3,17 +3,15 @@ package oracle.ewt.util;
 import java.awt.Insets;
 
 /**
- * Immutable insets: the four edges can't be changed after creation, so
- * one instance can be shared by painters and components alike.
+ * Insets that are not changed after creation, so that one instance can be
+ * shared by painters and components alike.  Code that needs insets to
+ * change makes new ones.
  */
-public final class ImmInsets
+public final class ImmInsets extends Insets
 {
   public ImmInsets(int top, int left, int bottom, int right)
   {
-    this.top = top;
-    this.left = left;
-    this.bottom = bottom;
-    this.right = right;
+    super(top, left, bottom, right);
   }
 
   public ImmInsets(Insets insets)
@@ -44,36 +42,13 @@ public final class ImmInsets
                          bottom + other.bottom, right + other.right);
   }
 
+  /**
+   * Returns changeable insets of the same size.
+   */
   public Insets toInsets()
   {
     return new Insets(top, left, bottom, right);
   }
-
-  public boolean equals(Object o)
-  {
-    if (!(o instanceof ImmInsets))
-      return false;
-
-    ImmInsets other = (ImmInsets)o;
-    return (top == other.top) && (left == other.left) &&
-           (bottom == other.bottom) && (right == other.right);
-  }
-
-  public int hashCode()
-  {
-    return ((top * 31 + left) * 31 + bottom) * 31 + right;
-  }
-
-  public String toString()
-  {
-    return getClass().getName() + "[top=" + top + ",left=" + left +
-           ",bottom=" + bottom + ",right=" + right + "]";
-  }
-
-  public final int top;
-  public final int left;
-  public final int bottom;
-  public final int right;
 
   private static final ImmInsets _sEmpty = new ImmInsets(0, 0, 0, 0);
 }
