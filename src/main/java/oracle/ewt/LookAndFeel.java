@@ -65,6 +65,11 @@ public abstract class LookAndFeel
   public static final Object BACKGROUND_PAINTER = "backgroundPainter";
   public static final Object DISABLING_FILTER = "disablingFilter";
 
+  /**
+   * Key of the font of components that have none of their own.
+   */
+  public static final Object DEFAULT_FONT = "defaultFont";
+
   public abstract String getName();
 
   /**
@@ -104,6 +109,7 @@ public abstract class LookAndFeel
       UIDefaults common = new UIDefaults(this);
       initializeDefaults(common);
       scheme.initializeCommonColors(common);
+      initializeSchemeDefaults(scheme, common);
 
       UIDefaults light = new UIDefaults(this, common);
       scheme.initializeLightColors(light);
@@ -116,6 +122,20 @@ public abstract class LookAndFeel
     }
 
     return sets[dark ? 1 : 0];
+  }
+
+  /**
+   * True for the dark set of one of this look and feel's schemes.
+   */
+  public synchronized boolean isDarkDefaults(UIDefaults defaults)
+  {
+    for (UIDefaults[] sets : _defaults.values())
+    {
+      if (sets[1] == defaults)
+        return true;
+    }
+
+    return false;
   }
 
   /**
@@ -154,6 +174,14 @@ public abstract class LookAndFeel
    * that the light and the dark sets share.
    */
   protected abstract void initializeDefaults(UIDefaults defaults);
+
+  /**
+   * Lets the look and feel add what depends on the scheme's colours to the
+   * shared defaults, once the scheme has put its colours in.
+   */
+  protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
+  {
+  }
 
 
   private static final int _DARK_LUMINANCE = 128;

@@ -13,7 +13,6 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
-import oracle.ewt.ColorScheme;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
@@ -30,29 +29,10 @@ import org.junit.Test;
 
 public class ToolkitCoreTest
 {
-  /**
-   * The smallest look and feel: the Oracle colour ramp of one key colour.
-   */
-  static class RampLookAndFeel extends LookAndFeel
-  {
-    public String getName() { return "Ramp"; }
-    public ColorScheme getDefaultColorScheme() { return _SCHEME; }
-    protected void initializeDefaults(UIDefaults defaults) { defaults.put("shared", "common"); }
-    public BorderPainter createGroupBoxPainter(String label) { throw new UnsupportedOperationException(); }
-    public BorderPainter createGroupBoxPainter(Painter p, String label) { throw new UnsupportedOperationException(); }
-    public BorderPainter createGroupBoxPainter(Painter p) { throw new UnsupportedOperationException(); }
-    public BorderPainter createGroupBoxPainter(Painter a, Painter b) { throw new UnsupportedOperationException(); }
-    public boolean isGroupBoxPainter(BorderPainter p) { return false; }
-    public String getGroupBoxTitle(BorderPainter p) { return null; }
-
-    private static final ColorScheme _SCHEME =
-      new OracleColorScheme("Ramp", "Ramp", new Color(0x336699), Color.gray, false, 0);
-  }
-
   @BeforeClass
   public static void installLookAndFeel()
   {
-    UIManager.setLookAndFeel(new RampLookAndFeel());
+    UIManager.setLookAndFeel(new OracleLookAndFeel());
   }
 
   @Test
@@ -64,18 +44,20 @@ public class ToolkitCoreTest
 
     // the scheme's common colours and the look and feel's own values are shared
     assertEquals(light.getColor(LookAndFeel.ACTIVE_CAPTION), dark.getColor(LookAndFeel.ACTIVE_CAPTION));
-    assertEquals("common", dark.getString("shared"));
+    assertEquals(light.getFont(LookAndFeel.DEFAULT_FONT), dark.getFont(LookAndFeel.DEFAULT_FONT));
     // the light and dark sets differ where the scheme says so: text is dark on light
     assertNotEquals(light.getColor(LookAndFeel.CONTROL_TEXT), dark.getColor(LookAndFeel.CONTROL_TEXT));
     assertEquals(Color.white, dark.getColor(LookAndFeel.CONTROL_TEXT));
 
     // a value of one set hides the shared one until it is removed again
-    light.put("shared", "light");
-    assertEquals("light", light.getString("shared"));
-    light.put("shared", null);
-    assertEquals("common", light.getString("shared"));
+    Font shared = light.getFont(LookAndFeel.DEFAULT_FONT);
+    Font own = new Font(Font.SERIF, Font.BOLD, 20);
+    light.put(LookAndFeel.DEFAULT_FONT, own);
+    assertSame(own, light.getFont(LookAndFeel.DEFAULT_FONT));
+    light.put(LookAndFeel.DEFAULT_FONT, null);
+    assertSame(shared, light.getFont(LookAndFeel.DEFAULT_FONT));
     // asking for a colour under a key that holds something else answers null
-    assertEquals(null, light.getColor("shared"));
+    assertEquals(null, light.getColor(LookAndFeel.DEFAULT_FONT));
 
     // a component on a dark background paints with the dark set
     LWComponent c = new LWComponent();
