@@ -17,7 +17,7 @@ public class ID extends Property
   /**
    * The number the first registered property gets.
    */
-  public static final int FIRST_REGISTERED = 0x1000;
+  private static final int FIRST_REGISTERED = 0x1000;
 
   private static final Hashtable sRegistered = new Hashtable();
   private static int sNextID = FIRST_REGISTERED;
