@@ -81,13 +81,29 @@ public class LWComponent extends Container
   public ComponentUI getUI()
   {
     if ((_ui == null) && (getUIClassID() != null))
-    {
-      ComponentUI ui = getUIDefaults().getUI(this);
-      _ui = ui;
-      ui.installUI(this);
-    }
+      setUI(getUIDefaults().getUI(this));
 
     return _ui;
+  }
+
+  /**
+   * Puts the UI in the place of the component's current one, which is
+   * uninstalled.
+   */
+  protected void setUI(ComponentUI ui)
+  {
+    ComponentUI oldUI = _ui;
+
+    if (oldUI != null)
+      oldUI.uninstallUI(this);
+
+    _ui = ui;
+
+    if (ui != null)
+      ui.installUI(this);
+
+    if (oldUI != null)
+      _uiChanged();
   }
 
   public LookAndFeel getLookAndFeel()
@@ -949,6 +965,14 @@ public class LWComponent extends Container
   public Object getToolTipValue()
   {
     return getClientProperty(TOOLTIP_KEY);
+  }
+
+  /**
+   * Sets the value a tooltip shows for the component; null shows none.
+   */
+  public void setToolTipValue(Object value)
+  {
+    putClientProperty(TOOLTIP_KEY, value);
   }
 
   /**

@@ -11,14 +11,17 @@ import oracle.ewt.ColorScheme;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
+import oracle.ewt.laf.basic.SeparatorLinePainter;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.AbstractWrappingPainter;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.FGBGColorChange;
 import oracle.ewt.painter.FilledRectPainter;
+import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.painter.TextPainter;
+import oracle.ewt.plaf.StatusBarUI;
 
 /**
  * The Oracle look and feel: its colours come from one of its named colour
@@ -157,6 +160,15 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put(DEFAULT_FONT, new Font(Font.DIALOG, Font.PLAIN, 12));
     defaults.put(BACKGROUND_PAINTER, new FGBGColorChange(FilledRectPainter.getPainter(), false));
     defaults.put(DISABLING_FILTER, new GrayFilter(true));
+
+    // Status bar: its UI, the space inside each item's border, and the
+    // separator lines of SeparatorBorderPainter
+    defaults.put("StatusBarUI", "oracle.ewt.laf.oracle.OracleStatusBarUI");
+    defaults.put(StatusBarUI.STATUSBAR_ITEM_BORDER, new FixedBorderPainter(1, 2, 1, 2));
+    defaults.put("HorizInsetSeparator", new SeparatorLinePainter(true, true));
+    defaults.put("VertInsetSeparator", new SeparatorLinePainter(false, true));
+    defaults.put("HorizOutsetSeparator", new SeparatorLinePainter(true, false));
+    defaults.put("VertOutsetSeparator", new SeparatorLinePainter(false, false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
