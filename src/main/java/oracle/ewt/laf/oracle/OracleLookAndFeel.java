@@ -169,6 +169,9 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("VertInsetSeparator", new SeparatorLinePainter(false, true));
     defaults.put("HorizOutsetSeparator", new SeparatorLinePainter(true, false));
     defaults.put("VertOutsetSeparator", new SeparatorLinePainter(false, false));
+
+    // Tool bar
+    defaults.put("ToolBarUI", "oracle.ewt.laf.oracle.OracleToolBarUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
