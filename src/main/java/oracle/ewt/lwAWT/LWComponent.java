@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
@@ -17,6 +18,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 
@@ -27,11 +29,14 @@ import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
 import oracle.ewt.access.AccessibleLWComponent;
+import oracle.ewt.event.AnyEventListener;
+import oracle.ewt.event.ListenerManager;
 import oracle.ewt.painter.AbstractBorderPainter;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.ComponentUI;
+import oracle.ewt.popup.ToolTipManager;
 import oracle.ewt.util.ImmInsets;
 
 /**
@@ -185,6 +190,12 @@ public class LWComponent extends Container
 
       if (font != null)
         return font;
+
+      // Component's own lookup skips the parents' UI fonts
+      Container parent = getParent();
+
+      if (parent != null)
+        return parent.getFont();
     }
 
     return super.getFont();
@@ -822,6 +833,30 @@ public class LWComponent extends Container
   }
 
   /**
+   * Marks the first character of the label that is the mnemonic, in
+   * either case; CHAR_UNDEFINED or a character the label lacks clears it.
+   */
+  public void setMnemonicChar(char mnemonic)
+  {
+    Object label = getPaintData(PaintContext.LABEL_KEY);
+    int index = -1;
+
+    if ((label instanceof String) && (mnemonic != KeyEvent.CHAR_UNDEFINED))
+    {
+      String text = (String)label;
+      char lower = Character.toLowerCase(mnemonic);
+
+      for (int i = 0; (i < text.length()) && (index < 0); i++)
+      {
+        if (Character.toLowerCase(text.charAt(i)) == lower)
+          index = i;
+      }
+    }
+
+    setMnemonicIndex(index);
+  }
+
+  /**
    * True when the event was typed with the modifier that selects
    * mnemonics, Alt.
    */
@@ -883,6 +918,46 @@ public class LWComponent extends Container
     }
   }
 
+  /**
+   * Tells the AnyEventListeners of the event, then processes it through
+   * processEventImpl.
+   */
+  protected void processEvent(AWTEvent event)
+  {
+    if (_anyEventListeners != null)
+    {
+      Enumeration listeners = _anyEventListeners.getListeners();
+
+      while (listeners.hasMoreElements())
+        ((AnyEventListener)listeners.nextElement()).processAnyEvent(event);
+    }
+
+    processEventImpl(event);
+  }
+
+  /**
+   * Processes the event; subclasses that fire events of their own handle
+   * them here and pass the others on.
+   */
+  protected void processEventImpl(AWTEvent event)
+  {
+    super.processEvent(event);
+  }
+
+  public void addAnyEventListener(AnyEventListener listener)
+  {
+    if (_anyEventListeners == null)
+      _anyEventListeners = new ListenerManager();
+
+    _anyEventListeners.addListener(listener);
+  }
+
+  public void removeAnyEventListener(AnyEventListener listener)
+  {
+    if (_anyEventListeners != null)
+      _anyEventListeners.removeListener(listener);
+  }
+
   protected void processFocusEvent(FocusEvent event)
   {
     super.processFocusEvent(event);
@@ -941,6 +1016,21 @@ public class LWComponent extends Container
       _clientProperties.remove(key);
     else
       _clientProperties.put(key, value);
+  }
+
+  /**
+   * Sets what a tooltip shows when the mouse rests on the component: a
+   * ToolTipClient that answers for each point, or a value shown as text;
+   * null shows none.
+   */
+  public void setToolTipValue(Object value)
+  {
+    putClientProperty(TOOLTIP_KEY, value);
+
+    if (value != null)
+      ToolTipManager.getToolTipManager().registerComponent(this);
+    else
+      ToolTipManager.getToolTipManager().unregisterComponent(this);
   }
 
   /**
@@ -1148,4 +1238,5 @@ public class LWComponent extends Container
   private Rectangle _frozenDamage;
   private Hashtable<String, Object> _clientProperties;
   private transient AccessibleContext _accessibleContext;
+  private transient ListenerManager _anyEventListeners;
 }

@@ -157,6 +157,11 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put(DEFAULT_FONT, new Font(Font.DIALOG, Font.PLAIN, 12));
     defaults.put(BACKGROUND_PAINTER, new FGBGColorChange(FilledRectPainter.getPainter(), false));
     defaults.put(DISABLING_FILTER, new GrayFilter(true));
+
+    // Buttons, check boxes and tooltips
+    defaults.put("ButtonUI", "oracle.ewt.laf.oracle.OracleButtonUI");
+    defaults.put("CheckboxUI", "oracle.ewt.laf.oracle.OracleCheckboxUI");
+    defaults.put("ToolTipUI", "oracle.ewt.laf.oracle.OracleToolTipUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
