@@ -172,6 +172,11 @@ public class OracleLookAndFeel extends LookAndFeel
 
     // Tool bar
     defaults.put("ToolBarUI", "oracle.ewt.laf.oracle.OracleToolBarUI");
+
+    // Buttons, check boxes and tooltips
+    defaults.put("ButtonUI", "oracle.ewt.laf.oracle.OracleButtonUI");
+    defaults.put("CheckboxUI", "oracle.ewt.laf.oracle.OracleCheckboxUI");
+    defaults.put("ToolTipUI", "oracle.ewt.laf.oracle.OracleToolTipUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
