@@ -2,14 +2,27 @@ package oracle.ewt.painter;
 
 import java.awt.Graphics;
 
+import oracle.ewt.util.ImmInsets;
+
 /**
- * A Painter that paints nothing and takes no room.
+ * A Painter that paints nothing and takes no room; as a border, it has no
+ * insets.
  */
-public class NullPainter extends AbstractPainter
+public class NullPainter extends AbstractPainter implements BorderPainter
 {
-  public static Painter getPainter()
+  public static BorderPainter getPainter()
   {
     return _sPainter;
+  }
+
+  public ImmInsets getInsets(PaintContext context)
+  {
+    return ImmInsets.getEmptyInsets();
+  }
+
+  public ImmInsets getFillInsets(PaintContext context)
+  {
+    return ImmInsets.getEmptyInsets();
   }
 
   public void paint(PaintContext context, Graphics g,
@@ -27,5 +40,5 @@ public class NullPainter extends AbstractPainter
   {
   }
 
-  private static final Painter _sPainter = new NullPainter();
+  private static final BorderPainter _sPainter = new NullPainter();
 }
