@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
@@ -240,7 +241,8 @@ public class LWComponent extends Container
 
   /**
    * Sets the painter that fills the component's background, inside the
-   * border's fill insets; null leaves the background unpainted.
+   * border's fill insets; null takes the UI's fill, if it has one, else
+   * leaves the background unpainted.
    */
   public void setFill(Painter fill)
   {
@@ -253,6 +255,12 @@ public class LWComponent extends Container
 
   public Painter getFill()
   {
+    if (_fill == null)
+    {
+      ComponentUI ui = getUI();
+      return (ui != null) ? ui.getDefaultFill(this) : null;
+    }
+
     return _fill;
   }
 
@@ -863,6 +871,24 @@ public class LWComponent extends Container
       if ((child instanceof LWComponent) && child.isVisible() && child.isEnabled())
         ((LWComponent)child).postProcessKey(event);
     }
+  }
+
+  /**
+   * Passes every event to processEventImpl, where subclasses handle their
+   * own kinds of event.
+   */
+  protected void processEvent(AWTEvent event)
+  {
+    processEventImpl(event);
+  }
+
+  /**
+   * Handles an event; by default as AWT does, through the processXxxEvent
+   * methods.  A subclass handles its own kinds and passes the others on.
+   */
+  protected void processEventImpl(AWTEvent event)
+  {
+    super.processEvent(event);
   }
 
   protected void processKeyEvent(KeyEvent event)

@@ -5,6 +5,7 @@ import java.awt.Font;
 
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.Painter;
 
 /**
  * The look and feel's part of a component: what the component paints with
@@ -28,4 +29,10 @@ public interface ComponentUI
   public Color getDefaultBackground(LWComponent component);
 
   public Font getDefaultFont(LWComponent component);
+
+  /**
+   * Returns the painter that fills the component when it has none of its
+   * own, or null.
+   */
+  public Painter getDefaultFill(LWComponent component);
 }

@@ -7,6 +7,7 @@ import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.ComponentUI;
 
 /**
@@ -54,5 +55,13 @@ public class BasicComponentUI implements ComponentUI
   public Font getDefaultFont(LWComponent component)
   {
     return getUIDefaults(component).getFont(LookAndFeel.DEFAULT_FONT);
+  }
+
+  /**
+   * Components are left unfilled unless a UI says otherwise.
+   */
+  public Painter getDefaultFill(LWComponent component)
+  {
+    return null;
   }
 }

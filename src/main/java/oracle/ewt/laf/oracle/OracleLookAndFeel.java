@@ -157,6 +157,9 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put(DEFAULT_FONT, new Font(Font.DIALOG, Font.PLAIN, 12));
     defaults.put(BACKGROUND_PAINTER, new FGBGColorChange(FilledRectPainter.getPainter(), false));
     defaults.put(DISABLING_FILTER, new GrayFilter(true));
+
+    // Text controls
+    defaults.put("TextUI", "oracle.ewt.laf.oracle.OracleTextUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)

@@ -1021,7 +1021,7 @@ public abstract class LWCommonText extends LWTextComponent {
     index = pos.getIndex();
 
     if (word) {
-      index = findWordBoundary(index, !left);
+      index = findWordBoundary(index, left);
 
     }
     else if (left) {
