@@ -267,7 +267,8 @@ public class LWComponent extends Container
 
   /**
    * Sets the painter that fills the component's background, inside the
-   * border's fill insets; null leaves the background unpainted.
+   * border's fill insets; null takes the UI's fill, if it has one, else
+   * leaves the background unpainted.
    */
   public void setFill(Painter fill)
   {
@@ -280,6 +281,12 @@ public class LWComponent extends Container
 
   public Painter getFill()
   {
+    if (_fill == null)
+    {
+      ComponentUI ui = getUI();
+      return (ui != null) ? ui.getDefaultFill(this) : null;
+    }
+
     return _fill;
   }
 

@@ -177,6 +177,9 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("ButtonUI", "oracle.ewt.laf.oracle.OracleButtonUI");
     defaults.put("CheckboxUI", "oracle.ewt.laf.oracle.OracleCheckboxUI");
     defaults.put("ToolTipUI", "oracle.ewt.laf.oracle.OracleToolTipUI");
+
+    // Text controls
+    defaults.put("TextUI", "oracle.ewt.laf.oracle.OracleTextUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
