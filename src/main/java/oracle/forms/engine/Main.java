@@ -1,0 +1,296 @@
+package oracle.forms.engine;
+
+import java.applet.Applet;
+import java.awt.Component;
+import java.awt.Frame;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import oracle.ewt.LookAndFeel;
+import oracle.ewt.UIManager;
+import oracle.ewt.laf.oracle.OracleLookAndFeel;
+import oracle.forms.registry.MessageGenerator;
+
+/**
+ * The applet the client runs as. It reads its parameters, sets up the look and feel, builds the
+ * dispatcher (Runform) through newRunform and starts its session with the form server; destroy()
+ * ends that session. Handlers reach the applet through getApplet() for its parameters, images,
+ * message generators and user interface settings.
+ * <p>
+ * Parameters: serverURL (HTTP mode) or serverHost and serverPort (socket mode), connectMode
+ * (socket, http or https), form and serverArgs (sent to the server to start the form), serverApp
+ * (the application of the registry), lookAndFeel (oracle or generic), colorScheme (a scheme of
+ * the Oracle look and feel), imageBase (codebase or documentbase), and the settings read by the
+ * getters below.
+ */
+public abstract class Main extends Applet
+{
+  private MessageGenerator mErrorMessageGenerator;
+  private MessageGenerator mPhraseGenerator;
+  private Runform mRunform;
+  private boolean mStarted = false;
+
+  /**
+   * The factory hook for the dispatcher: rForm is the dispatcher whose session the new one
+   * follows, or null for the applet's first.
+   */
+  protected abstract Runform newRunform(Main assoc, Runform rForm);
+
+  /**
+   * The dispatcher calls it once the server's first screen has arrived: a version of the applet
+   * that shows a banner while its form starts takes the banner away here.
+   */
+  protected abstract void removeBanner();
+
+  public void init()
+  {
+    initLookAndFeel();
+    mRunform = newRunform(this, null);
+  }
+
+  /**
+   * Starts the session with the server; a start after the session has ended starts a new one.
+   */
+  public void start()
+  {
+    mStarted = true;
+    if (mRunform == null || mRunform.isSessionEnded())
+      mRunform = newRunform(this, mRunform);
+    mRunform.start();
+  }
+
+  public void stop()
+  {
+    mStarted = false;
+  }
+
+  /**
+   * Ends the session with the server.
+   */
+  public void destroy()
+  {
+    if (mRunform != null)
+      mRunform.endSession();
+  }
+
+  /**
+   * lookAndFeel: oracle (the default) or generic; colorScheme: a scheme of the Oracle look and
+   * feel. Bad values are reported and the defaults kept.
+   */
+  private void initLookAndFeel()
+  {
+    String name = getParameter("lookAndFeel");
+    LookAndFeel lookAndFeel = null;
+    if (name != null && name.equalsIgnoreCase("generic"))
+    {
+      try
+      {
+        lookAndFeel = UIManager.getLookAndFeelByName("Generic");
+      }
+      catch (Exception e)
+      {
+      }
+    }
+    else if (name != null && !name.equalsIgnoreCase("oracle"))
+    {
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92210", name, "oracle"));
+    }
+    if (lookAndFeel == null)
+      lookAndFeel = new OracleLookAndFeel();
+    UIManager.setLookAndFeel(lookAndFeel);
+
+    String scheme = getParameter("colorScheme");
+    if (scheme != null && lookAndFeel instanceof OracleLookAndFeel)
+    {
+      OracleLookAndFeel oracle = (OracleLookAndFeel)lookAndFeel;
+      if (oracle.getColorScheme(scheme) != null)
+        oracle.setDefaultColorScheme(scheme);
+      else
+        System.out.println(getErrorMessageGenerator().getMessage("FRM-92211", scheme));
+    }
+  }
+
+  /**
+   * The FRM- messages, in the applet's locale.
+   */
+  public synchronized MessageGenerator getErrorMessageGenerator()
+  {
+    if (mErrorMessageGenerator == null)
+      mErrorMessageGenerator = new MessageGenerator("oracle.forms.engine.ErrorMessageBundle",
+                                                    getLocale());
+    return mErrorMessageGenerator;
+  }
+
+  /**
+   * The translated words of the user interface (OK, Cancel, ...), in the applet's locale.
+   */
+  public synchronized MessageGenerator getTranslatedPhraseGenerator()
+  {
+    if (mPhraseGenerator == null)
+      mPhraseGenerator = new MessageGenerator("oracle.forms.engine.RunformBundle", getLocale());
+    return mPhraseGenerator;
+  }
+
+  /**
+   * True while the applet is started and shown, so that a dialog can be put before the user.
+   */
+  public boolean isAlertDialogAllowed()
+  {
+    return mStarted && isShowing();
+  }
+
+  /**
+   * Parameter disableValidateClipboard: true lets the client paste without checking its access to
+   * the system clipboard first.
+   */
+  public boolean isClipboardValidationDisabled()
+  {
+    return getBooleanParameter("disableValidateClipboard", false);
+  }
+
+  /**
+   * True when the Oracle look and feel is in use.
+   */
+  public boolean hasOracleLF()
+  {
+    return UIManager.getLookAndFeel() instanceof OracleLookAndFeel;
+  }
+
+  /**
+   * True when the look and feel's control colour is a dark one.
+   */
+  public boolean hasDarkLook()
+  {
+    LookAndFeel lookAndFeel = UIManager.getLookAndFeel();
+    return lookAndFeel.isDarkBackground(UIManager.getColor(LookAndFeel.CONTROL));
+  }
+
+  /**
+   * True when the desktop asks for high contrast.
+   */
+  public boolean isHighContrast()
+  {
+    Object on = Toolkit.getDefaultToolkit().getDesktopProperty("win.highContrast.on");
+    return Boolean.TRUE.equals(on);
+  }
+
+  /**
+   * An image that comes with the client, oracle/forms/icons/name.gif on its class path, or null.
+   */
+  public Image getDefaultImage(String name)
+  {
+    URL url = Main.class.getResource("/oracle/forms/icons/" + name + ".gif");
+    return (url == null) ? null : Toolkit.getDefaultToolkit().getImage(url);
+  }
+
+  /**
+   * An image of the application, by name or URL, relative to the imageBase parameter's base
+   * (codebase, the default, or documentbase); a name without extension is a GIF. Null if the name
+   * makes no URL.
+   */
+  public Image getCustomImage(String name)
+  {
+    if (name.lastIndexOf('.') <= name.lastIndexOf('/'))
+      name = name + ".gif";
+    String imageBase = getParameter("imageBase");
+    URL base = (imageBase != null && imageBase.equalsIgnoreCase("documentbase")) ?
+               getDocumentBase() : getCodeBase();
+    try
+    {
+      return getImage(new URL(base, name));
+    }
+    catch (MalformedURLException e)
+    {
+      return null;
+    }
+  }
+
+  /**
+   * Parameter smoothScalingMaxZoom: the largest zoom at which images are scaled smoothly; 0, the
+   * default, never.
+   */
+  public double getSmoothScalingMaxZoom()
+  {
+    String value = getParameter("smoothScalingMaxZoom");
+    try
+    {
+      return (value == null) ? 0.0 : Double.parseDouble(value);
+    }
+    catch (NumberFormatException e)
+    {
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92430", value,
+                                                               "smoothScalingMaxZoom", "0"));
+      return 0.0;
+    }
+  }
+
+  /**
+   * Parameter imageScaleIsPercent: true when an image item's scale comes in percent.
+   */
+  public boolean isImageScaleIsPercent()
+  {
+    return getBooleanParameter("imageScaleIsPercent", false);
+  }
+
+  /**
+   * Parameter sendTextChanged: true when a text item that the user changed sends its whole value
+   * with each round trip.
+   */
+  public boolean isSendTextChanged()
+  {
+    return getBooleanParameter("sendTextChanged", false);
+  }
+
+  /**
+   * Parameter tabStop: the width of a tab in text areas, in characters; -1 when not set.
+   */
+  public int getTabStop()
+  {
+    String value = getParameter("tabStop");
+    try
+    {
+      return (value == null) ? -1 : Integer.parseInt(value.trim());
+    }
+    catch (NumberFormatException e)
+    {
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92430", value, "tabStop",
+                                                               "-1"));
+      return -1;
+    }
+  }
+
+  /**
+   * The Java version as a number: 1.8 for "1.8.0_401", 17.0 for "17.0.2".
+   */
+  public double getJDKVersionNumber()
+  {
+    String[] parts = System.getProperty("java.version").split("[._+-]");
+    try
+    {
+      return Double.parseDouble(parts[0] + "." + ((parts.length > 1) ? parts[1] : "0"));
+    }
+    catch (NumberFormatException e)
+    {
+      return 0.0;
+    }
+  }
+
+  /**
+   * The frame the applet sits in, or null before it is added to one.
+   */
+  public Frame getFrame()
+  {
+    Component c = this;
+    while (c != null && !(c instanceof Frame))
+      c = c.getParent();
+    return (Frame)c;
+  }
+
+  private boolean getBooleanParameter(String name, boolean defaultValue)
+  {
+    String value = getParameter(name);
+    return (value == null) ? defaultValue : value.trim().equalsIgnoreCase("true");
+  }
+}

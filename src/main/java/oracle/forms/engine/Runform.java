@@ -1,0 +1,1157 @@
+package oracle.forms.engine;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.KeyboardFocusManager;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.forms.handler.ComponentItem;
+import oracle.forms.handler.UICommon;
+import oracle.forms.net.MessageQueue;
+import oracle.forms.properties.ID;
+import oracle.forms.registry.MessageGenerator;
+import oracle.forms.ui.StatusBarInterface;
+
+/**
+ * The dispatcher of a form session. It is the handler of the form itself (handler class 1) and
+ * the environment the connection runs in. Each round trip sends the client's messages and a
+ * terminal message, then handles the server's answer up to its terminal message: a create makes
+ * the handler of the message's class (Registry's oracle.classById) and hands it the message, an
+ * update, get or destroy goes to the handler of the message's id, and the values a get asks for
+ * are sent back at once in another round trip. The transport is the subclass's (RunformRT).
+ * <p>
+ * The form's properties (this handler's), server to client: 541 a colour table entry
+ * {index, red, green, blue}, 542 a font table entry {index, name, size in hundredths of a point,
+ * style, weight, width, charset} (both String[]), 543 the working message, 544 the screen
+ * resolution the server's sizes are meant for, 545 the client idle timeout and 546 the polling
+ * delay (seconds, 0 for none), 547 the graphics (VGS) version, 548 whether components are named
+ * (Boolean), 549 the smart bar height. Client to server: 560 the server arguments that start the
+ * form, 561 the screen resolution, 562 the screen size (Point), 563 the locale, 520 a poll
+ * (ASYNC_MESSAGE) and 521 the end of the idle period (CLIENT_IDLE_EXPIRED); the server may also
+ * get 544 and 561 to 563. The parameter traceMessages=true prints the messages both ways.
+ */
+public abstract class Runform
+  implements MessageHandler, FormsDispatcher, DispatcherEnvironment
+{
+  private static final int COLOR_ENTRY = 541;
+  private static final int FONT_ENTRY = 542;
+  private static final int WORKING_MESSAGE = 543;
+  private static final int SCREEN_RES = 544;
+  private static final int IDLE_TIMEOUT = 545;
+  private static final int POLL_DELAY = 546;
+  private static final int VGS_VERSION = 547;
+  private static final int RECORD_NAMES = 548;
+  private static final int SMARTBAR_HEIGHT = 549;
+  private static final int START = 560;
+  private static final int SCREEN_RESOLUTION = 561;
+  private static final int DISPLAY_SIZE = 562;
+  private static final int LOCALE = 563;
+
+  private Main mApplet;
+  private Registry mRegistry;
+  private boolean mTrace;
+  private int mHandlerId = 1;
+  private int mHandlerClassId = 1;
+  private Hashtable mHandlers = new Hashtable();
+  private Hashtable mHandlerClasses = new Hashtable();
+
+  private final Object mOnMessageLock = new Object();
+  private Vector mOutgoing = new Vector();
+  private boolean mDispatching = false;
+  private boolean mSendAgain = false;
+  private boolean mStarted = false;
+  private boolean mConnected = false;
+  private boolean mFirstScreen = true;
+  private volatile boolean mSessionEnded = false;
+  private volatile boolean mReaderActive = true;
+  private volatile boolean mConnectionFailed = false;
+  private int mRoundTrips = 0;
+
+  private StatusBarInterface mCurrentStatusBar;
+  private ComponentItem mFocusOwner;
+  private MessageHandler mObserver;
+  private MessageHandler mScrollObserver;
+
+  private Color[] mColors = new Color[ColorTable.MAX_ENTRIES];
+  private Hashtable mFonts = new Hashtable();
+  private String mWorkingMsg;
+  private int mScreenRes = 0;
+  private int mVGSVersion = 0;
+  private boolean mRecordNames = false;
+  private int mSmartBarHeight = 0;
+
+  private FlushQueue mFlushQueue;
+  private Thread mFlushThread;
+  private IdleThread mIdleThread;
+  private ASyncThread mASyncThread;
+  private String mJavaScriptReturnValue = "";
+  private String mSessionID;
+
+  /**
+   * @param applet the applet
+   * @param previous the dispatcher whose session this one follows, or null; its registry is
+   *        taken over rather than read again
+   */
+  public Runform(Main applet, Runform previous)
+  {
+    mApplet = applet;
+    mTrace = "true".equalsIgnoreCase(getParameter("traceMessages"));
+    if (previous != null)
+      mRegistry = previous.mRegistry;
+    else
+      mRegistry = loadRegistry();
+  }
+
+  private Registry loadRegistry()
+  {
+    Registry registry = new Registry(getParameter("serverApp"));
+    URL url = Runform.class.getResource("/oracle/forms/registry/Registry.dat");
+    try
+    {
+      if (url == null)
+        throw new IOException("no resource oracle/forms/registry/Registry.dat");
+      registry.loadRegistry(url);
+    }
+    catch (IOException e)
+    {
+      showAlert(getErrorMessageGenerator().getMessage("FRM-92120", "Registry.dat"), e);
+    }
+    return registry;
+  }
+
+  // -------------------------------------------------------------------------
+  // The transport, the subclass's
+  // -------------------------------------------------------------------------
+
+  /**
+   * Opens the connection to the server; an exception's FRM- message says what failed.
+   */
+  protected abstract void connect() throws Exception;
+
+  /**
+   * Queues a Message or a TerminalMessage for the server.
+   */
+  protected abstract void send(Object item) throws Exception;
+
+  /**
+   * The queue that the connection's reader fills with the server's messages, terminal messages
+   * and the exception that ended it.
+   */
+  protected abstract MessageQueue getInputMessageQueue();
+
+  /**
+   * Ends the session on the transport (the terminal message 1 is queued) and closes it.
+   */
+  protected abstract void disconnect();
+
+  /**
+   * The bytes sent and received so far.
+   */
+  protected abstract int getBytesCount();
+
+  // -------------------------------------------------------------------------
+  // Session
+  // -------------------------------------------------------------------------
+
+  /**
+   * Starts the session on its own thread: the first round trip connects and sends the message
+   * that starts the form.
+   */
+  void start()
+  {
+    synchronized (mOnMessageLock)
+    {
+      if (mStarted)
+        return;
+      mStarted = true;
+    }
+    new RunRT(this, createStartMessage()).start();
+  }
+
+  private Message createStartMessage()
+  {
+    String form = getParameter("form");
+    String args = getParameter("serverArgs");
+    String start = ((form != null) ? "module=" + form : "") +
+                   ((form != null && args != null) ? " " : "") + ((args != null) ? args : "");
+    Message msg = new Message(this, START, start);
+    msg.add(SCREEN_RESOLUTION, getScreenResolution());
+    Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+    msg.add(DISPLAY_SIZE, new Point(screen.width, screen.height));
+    msg.add(LOCALE, getLocale().toString());
+    return msg;
+  }
+
+  boolean isSessionEnded()
+  {
+    return mSessionEnded;
+  }
+
+  /**
+   * Ends the session from the client: tells the server, closes the connection, stops the
+   * threads and destroys the handlers.
+   */
+  void endSession()
+  {
+    if (mSessionEnded)
+      return;
+    mSessionEnded = true;
+    stopThreads();
+    if (mConnected)
+      disconnect();
+    destroyHandlers();
+  }
+
+  /**
+   * The server ended the session (terminal message 1 or 3) or the connection failed.
+   */
+  private void sessionEnded()
+  {
+    mSessionEnded = true;
+    stopThreads();
+    disconnect();
+    destroyHandlers();
+  }
+
+  private void stopThreads()
+  {
+    if (mFlushQueue != null)
+    {
+      mFlushQueue.clearLooper();
+      mFlushThread.interrupt();
+    }
+    if (mIdleThread != null)
+      mIdleThread.kill();
+    if (mASyncThread != null)
+      mASyncThread.kill();
+  }
+
+  private void destroyHandlers()
+  {
+    Vector handlers;
+    synchronized (mHandlers)
+    {
+      handlers = new Vector(mHandlers.values());
+      mHandlers.clear();
+    }
+    for (int i = 0; i < handlers.size(); i++)
+    {
+      MessageHandler handler = (MessageHandler)handlers.elementAt(i);
+      if (handler != this)
+      {
+        try
+        {
+          handler.onDestroy();
+        }
+        catch (RuntimeException e)
+        {
+          e.printStackTrace(System.out);
+        }
+      }
+    }
+    mFocusOwner = null;
+    mObserver = null;
+    mScrollObserver = null;
+    mCurrentStatusBar = null;
+  }
+
+  // -------------------------------------------------------------------------
+  // Round trips
+  // -------------------------------------------------------------------------
+
+  /**
+   * Sends a message to the server. With mode 0 it goes at once, with whatever is queued, in a
+   * round trip whose answer is handled before this returns; with any other mode it waits for the
+   * next round trip, which comes within a second. A null message with mode 0 sends what is
+   * queued, if anything. Messages sent while the server's answer is being handled go in the round
+   * trip that follows it.
+   */
+  public void onMessage(Message msg, int mode)
+  {
+    synchronized (mOnMessageLock)
+    {
+      if (mSessionEnded)
+        return;
+      if (msg != null)
+        mOutgoing.addElement(msg);
+      if (mIdleThread != null && isUserMessage(msg))
+        mIdleThread.reset();
+      if (mDispatching)
+      {
+        mSendAgain |= (mode == 0);
+        return;
+      }
+      if (mode != 0)
+      {
+        if (mFlushQueue != null)
+          mFlushQueue.setFlush();
+        return;
+      }
+      if (mOutgoing.isEmpty())
+        return;
+      if (!mConnected && !openSession())
+        return;
+      do
+      {
+        mSendAgain = false;
+        roundTrip();
+      }
+      while (mSendAgain && !mSessionEnded);
+    }
+  }
+
+  /**
+   * True for a message that the user's work made: not the poll, not the end of the idle period.
+   */
+  private static boolean isUserMessage(Message msg)
+  {
+    if (msg == null || msg.size() == 0)
+      return false;
+    int property = msg.getPropertyAt(0);
+    return property != ID.ASYNC_MESSAGE.toID() && property != ID.CLIENT_IDLE_EXPIRED.toID();
+  }
+
+  private boolean openSession()
+  {
+    try
+    {
+      connect();
+    }
+    catch (Exception e)
+    {
+      showAlert(getErrorMessageGenerator().getMessage("FRM-92090"), e);
+      mSessionEnded = true;
+      return false;
+    }
+    mConnected = true;
+    mFlushQueue = new FlushQueue(this);
+    mFlushThread = new Thread(mFlushQueue, "Forms-FlushQueue");
+    mFlushThread.setDaemon(true);
+    mFlushThread.start();
+    return true;
+  }
+
+  /**
+   * One round trip: the final messages of the focus owner and the observers go before the queued
+   * ones, then the terminal message; the answer is handled up to the server's terminal message.
+   */
+  private void roundTrip()
+  {
+    if (mFlushQueue != null)
+      mFlushQueue.clearFlush();
+    Vector batch = finalMessages();
+    for (int i = 0; i < mOutgoing.size(); i++)
+      batch.addElement(mOutgoing.elementAt(i));
+    mOutgoing.removeAllElements();
+
+    setStatusBarProperty(8, Boolean.TRUE);
+    try
+    {
+      for (int i = 0; i < batch.size(); i++)
+      {
+        if (mTrace)
+          System.out.println("-> " + batch.elementAt(i));
+        send(batch.elementAt(i));
+      }
+      send(new TerminalMessage(0));
+      mRoundTrips++;
+      handleAnswer();
+    }
+    catch (Exception e)
+    {
+      if (!mSessionEnded)
+      {
+        showAlert(getErrorMessageGenerator().getMessage("FRM-92103"), e);
+        sessionEnded();
+      }
+      return;
+    }
+    finally
+    {
+      setStatusBarProperty(8, Boolean.FALSE);
+    }
+    if (!mSessionEnded)
+    {
+      setStatusBarProperty(7, Integer.valueOf(mRoundTrips));
+      setStatusBarProperty(6, Integer.valueOf(getBytesCount()));
+    }
+    if (mFirstScreen && !mSessionEnded)
+    {
+      mFirstScreen = false;
+      mApplet.removeBanner();
+    }
+  }
+
+  private Vector finalMessages()
+  {
+    Vector messages = new Vector();
+    MessageHandler[] sources = { mFocusOwner, mObserver, mScrollObserver };
+    for (int i = 0; i < sources.length; i++)
+    {
+      boolean seen = false;
+      for (int j = 0; j < i; j++)
+        seen |= (sources[j] == sources[i]);
+      if (sources[i] != null && !seen)
+      {
+        Message msg = sources[i].getFinalMessage();
+        if (msg != null)
+          messages.addElement(msg);
+      }
+    }
+    return messages;
+  }
+
+  /**
+   * Handles the server's messages up to its terminal message; a terminal message 2 only ends a
+   * part of the answer, 1 and 3 end the session.
+   */
+  private void handleAnswer() throws Exception
+  {
+    mDispatching = true;
+    try
+    {
+      while (true)
+      {
+        Object item = receive();
+        if (item instanceof Message)
+        {
+          dispatch((Message)item);
+        }
+        else if (item instanceof TerminalMessage)
+        {
+          int code = ((TerminalMessage)item).getResponseCode();
+          if (code == 2)
+            continue;
+          if (code == 1 || code == 3)
+            sessionEnded();
+          return;
+        }
+        else if (item instanceof Exception)
+        {
+          throw (Exception)item;
+        }
+        else
+        {
+          throw new IOException("the connection to the server has closed");
+        }
+      }
+    }
+    finally
+    {
+      mDispatching = false;
+    }
+  }
+
+  /**
+   * The next item from the server, or null when the connection has closed.
+   */
+  private Object receive() throws InterruptedException
+  {
+    MessageQueue queue = getInputMessageQueue();
+    if (queue == null)
+      return null;
+    synchronized (queue)
+    {
+      while (queue.size() == 0 && !queue.isDestroyed() && mReaderActive && !mConnectionFailed)
+        queue.wait();
+      if (queue.size() == 0 || queue.isDestroyed())
+        return null;
+      return queue.remove();
+    }
+  }
+
+  private void dispatch(Message msg)
+  {
+    try
+    {
+      if (msg.getAction() == Message.CREATE)
+      {
+        createHandler(msg);
+        return;
+      }
+      MessageHandler handler = getHandler(msg.getHandlerId());
+      // no handler: its create was reported when its class could not be made
+      if (handler == null)
+        return;
+      switch (msg.getAction())
+      {
+        case Message.UPDATE:
+          handler.onUpdate(msg);
+          break;
+        case Message.DESTROY:
+          mHandlers.remove(Integer.valueOf(msg.getHandlerId()));
+          forget(handler);
+          handler.onDestroy();
+          break;
+        case Message.GET:
+          handler.onGet(msg);
+          mOutgoing.addElement(msg);
+          mSendAgain = true;
+          break;
+        case Message.CLIENT_GET:
+          handler.onClientGetReturn(msg);
+          break;
+        default:
+          throw new IllegalArgumentException("unknown action " + msg.getAction());
+      }
+    }
+    catch (RuntimeException e)
+    {
+      showAlert(getErrorMessageGenerator().getMessage("FRM-92091"),
+                msg + "\n" + exceptionToString(e), false);
+    }
+  }
+
+  private void createHandler(Message msg)
+  {
+    int classId = msg.getHandlerClassId();
+    MessageHandler handler = newHandler(classId);
+    if (handler == null)
+      return;
+    if (handler == this)
+      mHandlerId = msg.getHandlerId();
+    mHandlers.put(Integer.valueOf(msg.getHandlerId()), handler);
+    handler.onCreate(this, msg);
+    if (handler instanceof StatusBarInterface && mCurrentStatusBar == null)
+      setCurrentStatusBar((StatusBarInterface)handler);
+  }
+
+  /**
+   * A new handler of the class that the registry gives for the class id, told its class id the
+   * first time; this dispatcher for its own class. Null, and an error reported, when the class
+   * cannot be made.
+   */
+  private MessageHandler newHandler(int classId)
+  {
+    MessageGenerator emg = getErrorMessageGenerator();
+    String className = mRegistry.getEntry(Registry.CLASS_BYID, String.valueOf(classId));
+    if (className == null)
+    {
+      showAlert(emg.getMessage("FRM-92030", Integer.valueOf(classId)), null, false);
+      return null;
+    }
+    Class handlerClass = (Class)mHandlerClasses.get(Integer.valueOf(classId));
+    boolean first = (handlerClass == null);
+    MessageHandler handler;
+    try
+    {
+      if (first)
+        handlerClass = Class.forName(className);
+      if (handlerClass.isInstance(this))
+        handler = this;
+      else
+        handler = (MessageHandler)handlerClass.getDeclaredConstructor().newInstance();
+    }
+    catch (ClassNotFoundException | LinkageError e)
+    {
+      showAlert(emg.getMessage("FRM-92040"), className, false);
+      return null;
+    }
+    catch (Exception e)
+    {
+      showAlert(emg.getMessage("FRM-92070"), className + "\n" + exceptionToString(e), false);
+      return null;
+    }
+    if (first)
+    {
+      mHandlerClasses.put(Integer.valueOf(classId), handlerClass);
+      handler.onRegister(classId);
+    }
+    return handler;
+  }
+
+  private void forget(MessageHandler handler)
+  {
+    if (handler == mFocusOwner)
+      mFocusOwner = null;
+    if (handler == mObserver)
+      mObserver = null;
+    if (handler == mScrollObserver)
+      mScrollObserver = null;
+    if (handler == mCurrentStatusBar)
+      mCurrentStatusBar = null;
+  }
+
+  private void setStatusBarProperty(int property, Object value)
+  {
+    StatusBarInterface statusBar = mCurrentStatusBar;
+    if (statusBar != null)
+      statusBar.setStatusBarProperty(property, value);
+  }
+
+  /**
+   * The lock that onMessage holds during a round trip.
+   */
+  public Object getOnMessageLock()
+  {
+    return mOnMessageLock;
+  }
+
+  public IdleThread getIdleThread()
+  {
+    return mIdleThread;
+  }
+
+  // -------------------------------------------------------------------------
+  // FormsDispatcher
+  // -------------------------------------------------------------------------
+
+  public DispatcherEnvironment getDispatcherEnvironment()
+  {
+    return this;
+  }
+
+  public MessageGenerator getErrorMessageGenerator()
+  {
+    return mApplet.getErrorMessageGenerator();
+  }
+
+  /**
+   * Each message from the server, on the reader's thread: printed when the traceMessages
+   * parameter is true.
+   */
+  public void messageDelivered(Message message)
+  {
+    if (mTrace)
+      System.out.println("<- " + message);
+  }
+
+  /**
+   * Code -1: the reader or the writer failed; a round trip waiting for the server stops waiting.
+   */
+  public void terminalDelivered(TerminalMessage message)
+  {
+    if (message.getResponseCode() == -1)
+    {
+      mConnectionFailed = true;
+      wakeReceiver();
+    }
+  }
+
+  /**
+   * False once the connection's reader has stopped: the server has closed the connection, or the
+   * client has.
+   */
+  protected boolean isReaderActive()
+  {
+    return mReaderActive;
+  }
+
+  public void setReaderActive(boolean active)
+  {
+    mReaderActive = active;
+    if (!active)
+      wakeReceiver();
+  }
+
+  private void wakeReceiver()
+  {
+    MessageQueue queue = getInputMessageQueue();
+    if (queue != null)
+    {
+      synchronized (queue)
+      {
+        queue.notifyAll();
+      }
+    }
+  }
+
+  // -------------------------------------------------------------------------
+  // MessageHandler: the form
+  // -------------------------------------------------------------------------
+
+  public void onRegister(int handlerClassId)
+  {
+    mHandlerClassId = handlerClassId;
+  }
+
+  public void onCreate(Runform dispatcher, Message msg)
+  {
+    onUpdate(msg);
+  }
+
+  public void onUpdate(Message msg)
+  {
+    for (int i = 0; i < msg.size(); i++)
+      onUpdate(msg.getPropertyAt(i), msg.getValueAt(i));
+  }
+
+  private void onUpdate(int property, Object value)
+  {
+    switch (property)
+    {
+      case COLOR_ENTRY:
+      {
+        String[] entry = (String[])value;
+        mColors[Integer.parseInt(entry[0])] = new Color(Integer.parseInt(entry[1]),
+                                                        Integer.parseInt(entry[2]),
+                                                        Integer.parseInt(entry[3]));
+        break;
+      }
+      case FONT_ENTRY:
+      {
+        String[] entry = (String[])value;
+        mFonts.put(Integer.valueOf(entry[0]),
+                   new FontEntry(entry[1], Integer.parseInt(entry[2]), Byte.parseByte(entry[3]),
+                                 Byte.parseByte(entry[4]), Byte.parseByte(entry[5]),
+                                 Integer.parseInt(entry[6]), this));
+        break;
+      }
+      case WORKING_MESSAGE:
+        mWorkingMsg = (String)value;
+        break;
+      case SCREEN_RES:
+        mScreenRes = ((Integer)value).intValue();
+        break;
+      case IDLE_TIMEOUT:
+        if (mIdleThread != null)
+          mIdleThread.kill();
+        mIdleThread = null;
+        int idle = ((Integer)value).intValue();
+        if (idle > 0)
+        {
+          mIdleThread = new IdleThread(this, idle * 1000L);
+          Thread thread = new Thread(mIdleThread, "Forms-IdleThread");
+          thread.setDaemon(true);
+          thread.start();
+        }
+        break;
+      case POLL_DELAY:
+        if (mASyncThread != null)
+          mASyncThread.kill();
+        mASyncThread = null;
+        int delay = ((Integer)value).intValue();
+        if (delay > 0)
+        {
+          mASyncThread = new ASyncThread(this, delay);
+          mASyncThread.setDaemon(true);
+          mASyncThread.start();
+        }
+        break;
+      case VGS_VERSION:
+        mVGSVersion = ((Integer)value).intValue();
+        break;
+      case RECORD_NAMES:
+        mRecordNames = ((Boolean)value).booleanValue();
+        break;
+      case SMARTBAR_HEIGHT:
+        mSmartBarHeight = ((Integer)value).intValue();
+        break;
+      default:
+        break;
+    }
+  }
+
+  /**
+   * Answers the server's get with the client's screen resolution, screen size and locale.
+   */
+  public void onGet(Message msg)
+  {
+    for (int i = 0; i < msg.size(); i++)
+    {
+      switch (msg.getPropertyAt(i))
+      {
+        case SCREEN_RESOLUTION:
+          msg.setValueAt(i, Integer.valueOf(getScreenResolution()));
+          break;
+        case DISPLAY_SIZE:
+          Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
+          msg.setValueAt(i, new Point(screen.width, screen.height));
+          break;
+        case LOCALE:
+          msg.setValueAt(i, getLocale().toString());
+          break;
+        case SCREEN_RES:
+          msg.setValueAt(i, Integer.valueOf(getScreenRes()));
+          break;
+        default:
+          break;
+      }
+    }
+  }
+
+  /**
+   * The form is gone: so are the handlers it made.
+   */
+  public void onDestroy()
+  {
+    destroyHandlers();
+  }
+
+  /**
+   * The form has no state of its own that the server has not seen.
+   */
+  public Message getFinalMessage()
+  {
+    return null;
+  }
+
+  public int getHandlerClassId()
+  {
+    return mHandlerClassId;
+  }
+
+  public int getHandlerId()
+  {
+    return mHandlerId;
+  }
+
+  public Runform getDispatcher()
+  {
+    return this;
+  }
+
+  /**
+   * The values the server returns for a get of the client are the form's properties.
+   */
+  public void onClientGetReturn(Message msg)
+  {
+    onUpdate(msg);
+  }
+
+  // -------------------------------------------------------------------------
+  // What the handlers ask
+  // -------------------------------------------------------------------------
+
+  public MessageHandler getHandler(int handlerId)
+  {
+    return (MessageHandler)mHandlers.get(Integer.valueOf(handlerId));
+  }
+
+  public MessageHandler getHandler(Integer handlerId)
+  {
+    return (MessageHandler)mHandlers.get(handlerId);
+  }
+
+  public StatusBarInterface getCurrentStatusBar()
+  {
+    return mCurrentStatusBar;
+  }
+
+  /**
+   * The status bar that shows the dispatcher's busy state and statistics, and the alerts' text.
+   */
+  public void setCurrentStatusBar(StatusBarInterface statusBar)
+  {
+    mCurrentStatusBar = statusBar;
+  }
+
+  public ComponentItem getFocusOwner()
+  {
+    return mFocusOwner;
+  }
+
+  public void setFocusOwner(ComponentItem item)
+  {
+    mFocusOwner = item;
+  }
+
+  /**
+   * The item whose component has the keyboard focus, when that is not the focus owner yet: the
+   * item the focus is moving to.
+   */
+  public ComponentItem getNextFocusOwner()
+  {
+    Component focused = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+    if (focused == null)
+      return null;
+    Vector handlers;
+    synchronized (mHandlers)
+    {
+      handlers = new Vector(mHandlers.values());
+    }
+    for (int i = 0; i < handlers.size(); i++)
+    {
+      if (handlers.elementAt(i) instanceof ComponentItem)
+      {
+        ComponentItem item = (ComponentItem)handlers.elementAt(i);
+        Component c = item.getEventComponent();
+        for (Component f = focused; f != null && c != null; f = f.getParent())
+        {
+          if (f == c)
+            return (item == mFocusOwner) ? null : item;
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * An observer's final message goes with the next round trip, and after it the observer's
+   * until it is cleared.
+   */
+  public void setObserver(MessageHandler observer)
+  {
+    mObserver = observer;
+  }
+
+  /**
+   * Clears the observer; with sendFinal, its final message is queued first.
+   */
+  public void clearObserver(boolean sendFinal)
+  {
+    MessageHandler observer = mObserver;
+    mObserver = null;
+    queueFinalMessage(observer, sendFinal);
+  }
+
+  public void setScrollObserver(MessageHandler observer)
+  {
+    mScrollObserver = observer;
+  }
+
+  public void clearScrollObserver(boolean sendFinal)
+  {
+    MessageHandler observer = mScrollObserver;
+    mScrollObserver = null;
+    queueFinalMessage(observer, sendFinal);
+  }
+
+  private void queueFinalMessage(MessageHandler handler, boolean send)
+  {
+    if (send && handler != null)
+    {
+      Message msg = handler.getFinalMessage();
+      if (msg != null)
+        onMessage(msg, 1);
+    }
+  }
+
+  /**
+   * The colour of the server's colour table at the index, or null when it has none there.
+   */
+  public Color getColorEntry(int index)
+  {
+    return (index >= 0 && index < mColors.length) ? mColors[index] : null;
+  }
+
+  /**
+   * The font of the server's font table at the index, or null when it has none there.
+   */
+  public Font getFontEntry(int index)
+  {
+    FontEntry entry = (FontEntry)mFonts.get(Integer.valueOf(index));
+    return (entry == null) ? null : entry.getFont(true);
+  }
+
+  /**
+   * The style of the font at the index (0 plain, 1 italic, or the underline and overstrike
+   * styles that the text is drawn with), 0 when there is no such font.
+   */
+  public byte getStyle(int index)
+  {
+    FontEntry entry = (FontEntry)mFonts.get(Integer.valueOf(index));
+    return (entry == null) ? 0 : entry.mStyle;
+  }
+
+  /**
+   * The registry's default font (fontMap.defaultFont: name, size in points, plain, bold or
+   * italic), sized for the screen resolution of the server's sizes.
+   */
+  public Font getDefaultFont()
+  {
+    String entry = mRegistry.getEntry(Registry.FONT_SYSPREFS, "defaultFont");
+    String[] parts = (entry == null) ? new String[0] : entry.split(",");
+    String name = (parts.length > 0) ? parts[0].trim() : "Dialog";
+    int size = 9;
+    try
+    {
+      if (parts.length > 1)
+        size = Integer.parseInt(parts[1].trim());
+    }
+    catch (NumberFormatException e)
+    {
+    }
+    String style = (parts.length > 2) ? parts[2].trim() : "plain";
+    int styleBits = style.equalsIgnoreCase("bold") ? Font.BOLD :
+                    style.equalsIgnoreCase("italic") ? Font.ITALIC : Font.PLAIN;
+    return new Font(name, styleBits, (size * getScreenRes() + 36) / 72);
+  }
+
+  /**
+   * The Java font for a font name of the server (the registry's fontMap entry for the name in
+   * lower case), or the name itself when the registry has none.
+   */
+  public String getJavaFontName(String name)
+  {
+    String javaName = mRegistry.getEntry(Registry.FONT_SYSPREFS, name.toLowerCase());
+    return (javaName != null) ? javaName : name;
+  }
+
+  public String getWorkingMsg()
+  {
+    return mWorkingMsg;
+  }
+
+  /**
+   * The screen resolution the server's sizes are meant for: the server's, else the screen's.
+   */
+  public int getScreenRes()
+  {
+    return (mScreenRes > 0) ? mScreenRes : getScreenResolution();
+  }
+
+  /**
+   * The resolution of the screen, in dots per inch.
+   */
+  public int getScreenResolution()
+  {
+    return Toolkit.getDefaultToolkit().getScreenResolution();
+  }
+
+  public int getVGSVersion()
+  {
+    return mVGSVersion;
+  }
+
+  /**
+   * True when components get fixed names, for tools that record and replay a session.
+   */
+  public boolean getRecordNames()
+  {
+    return mRecordNames;
+  }
+
+  public int getSmartBarHeight()
+  {
+    return mSmartBarHeight;
+  }
+
+  public boolean isPlatformWindowsXP()
+  {
+    return "Windows XP".equalsIgnoreCase(getOsName());
+  }
+
+  public String getJavaScriptReturnValue()
+  {
+    return mJavaScriptReturnValue;
+  }
+
+  public void setJavaScriptReturnValue(String value)
+  {
+    mJavaScriptReturnValue = value;
+  }
+
+  // -------------------------------------------------------------------------
+  // DispatcherEnvironment
+  // -------------------------------------------------------------------------
+
+  public Main getApplet()
+  {
+    return mApplet;
+  }
+
+  public Locale getLocale()
+  {
+    return mApplet.getLocale();
+  }
+
+  public String getParameter(String name)
+  {
+    return mApplet.getParameter(name);
+  }
+
+  public String getOsName()
+  {
+    return System.getProperty("os.name");
+  }
+
+  public String getJDKVersion()
+  {
+    return System.getProperty("java.version");
+  }
+
+  public String getJDKVendor()
+  {
+    return System.getProperty("java.vendor");
+  }
+
+  public URL getDocumentBase()
+  {
+    return mApplet.getDocumentBase();
+  }
+
+  public URL getCodeBase()
+  {
+    return mApplet.getCodeBase();
+  }
+
+  /**
+   * Parameter useServerLang: true when messages follow the server's language, not the
+   * client's.
+   */
+  public boolean useServerLang()
+  {
+    String value = getParameter("useServerLang");
+    return value != null && value.equalsIgnoreCase("true");
+  }
+
+  /**
+   * Reports an error to the user: on the Java console, and its first line in the status bar.
+   * The client goes on.
+   */
+  public void showAlert(String alertDesc, String alertInfo, boolean isModal)
+  {
+    System.out.println(alertDesc);
+    if (alertInfo != null)
+      System.out.println(alertInfo);
+    setStatusBarProperty(9, alertDesc);
+  }
+
+  /**
+   * An exception with an FRM- message has it for headline, any other the caller's text; the
+   * details are the exception's.
+   */
+  public void showAlert(String msg, Exception e)
+  {
+    String exMsg = e.getMessage();
+    if (exMsg == null || !exMsg.startsWith("FRM-"))
+      exMsg = msg;
+    showAlert(exMsg, exceptionToString(e), true);
+  }
+
+  public String getSessionID()
+  {
+    return mSessionID;
+  }
+
+  public void setSessionID(String sessionID)
+  {
+    mSessionID = sessionID;
+  }
+
+  /**
+   * The value of a name=value pair (up to a ';'), as in a cookie; the string itself when it has
+   * no '='.
+   */
+  public String extractSessionID(String stringWithSessionID)
+  {
+    int start = stringWithSessionID.indexOf('=');
+    if (start < 0)
+      return stringWithSessionID;
+    int end = stringWithSessionID.indexOf(';', start);
+    return stringWithSessionID.substring(start + 1,
+                                         (end < 0) ? stringWithSessionID.length() : end).trim();
+  }
+
+  /**
+   * The exception with its stack trace.
+   */
+  public static String exceptionToString(Exception e)
+  {
+    StringWriter out = new StringWriter();
+    e.printStackTrace(new PrintWriter(out));
+    return out.toString();
+  }
+}
