@@ -157,6 +157,10 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put(DEFAULT_FONT, new Font(Font.DIALOG, Font.PLAIN, 12));
     defaults.put(BACKGROUND_PAINTER, new FGBGColorChange(FilledRectPainter.getPainter(), false));
     defaults.put(DISABLING_FILTER, new GrayFilter(true));
+
+    // Lightweight windows and the desktop
+    defaults.put("WindowUI", "oracle.ewt.laf.oracle.OracleWindowUI");
+    defaults.put("DesktopUI", "oracle.ewt.laf.oracle.OracleDesktopUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
