@@ -2,14 +2,26 @@ package oracle.ewt.painter;
 
 import java.awt.Graphics;
 
+import oracle.ewt.util.ImmInsets;
+
 /**
- * A Painter that paints nothing and takes no room.
+ * A Painter that paints nothing and takes no room; as a border painter, a border without insets.
  */
-public class NullPainter extends AbstractPainter
+public class NullPainter extends AbstractPainter implements BorderPainter
 {
-  public static Painter getPainter()
+  public static NullPainter getPainter()
   {
     return _sPainter;
+  }
+
+  public ImmInsets getInsets(PaintContext context)
+  {
+    return ImmInsets.getEmptyInsets();
+  }
+
+  public ImmInsets getFillInsets(PaintContext context)
+  {
+    return ImmInsets.getEmptyInsets();
   }
 
   public void paint(PaintContext context, Graphics g,
@@ -27,5 +39,5 @@ public class NullPainter extends AbstractPainter
   {
   }
 
-  private static final Painter _sPainter = new NullPainter();
+  private static final NullPainter _sPainter = new NullPainter();
 }
