@@ -180,6 +180,10 @@ public class OracleLookAndFeel extends LookAndFeel
 
     // Text controls
     defaults.put("TextUI", "oracle.ewt.laf.oracle.OracleTextUI");
+
+    // Lightweight windows and the desktop
+    defaults.put("WindowUI", "oracle.ewt.laf.oracle.OracleWindowUI");
+    defaults.put("DesktopUI", "oracle.ewt.laf.oracle.OracleDesktopUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
