@@ -55,6 +55,21 @@ public class ArrayOneDDataSource implements OneDDataSource
     _fire(OneDDataSourceEvent.ITEMS_ADDED, index, items.length);
   }
 
+  /**
+   * Removes <code>count</code> items from the one at <code>index</code> on.
+   */
+  public void removeItems(int index, int count)
+  {
+    if ((index < 0) || (count < 0) || (index + count > _items.size()))
+      throw new ArrayIndexOutOfBoundsException(index);
+    if (count == 0)
+      return;
+
+    for (int i = 0; i < count; i++)
+      _items.removeElementAt(index);
+    _fire(OneDDataSourceEvent.ITEMS_REMOVED, index, count);
+  }
+
   public void addDataSourceListener(OneDDataSourceListener listener)
   {
     _listeners.addListener(listener);
@@ -75,6 +90,8 @@ public class ArrayOneDDataSource implements OneDDataSource
       OneDDataSourceListener l = (OneDDataSourceListener)listeners.nextElement();
       if (id == OneDDataSourceEvent.ITEMS_ADDED)
         l.itemsAdded(e);
+      else if (id == OneDDataSourceEvent.ITEMS_REMOVED)
+        l.itemsRemoved(e);
       else
         l.invalidateItems(e);
     }

@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.ComponentOrientation;
@@ -20,6 +21,7 @@ import java.awt.event.KeyEvent;
 import java.util.Hashtable;
 import java.util.Locale;
 
+import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
 
 import oracle.ewt.ColorScheme;
@@ -45,7 +47,7 @@ import oracle.ewt.util.ImmInsets;
  * from its parent (0); a mnemonic pressed with Alt is offered to every
  * component of the window through postProcessKey.
  */
-public class LWComponent extends Container
+public class LWComponent extends Container implements Accessible
 {
   /**
    * Setting this border painter gives the component its UI's border.
@@ -96,6 +98,46 @@ public class LWComponent extends Container
   }
 
   /**
+   * Makes the component's UI anew, from the look and feel it has now.
+   */
+  public void updateUI()
+  {
+    updateUI(getLookAndFeel());
+  }
+
+  /**
+   * Called by the constructor of <code>clas</code> when it has set the
+   * component up.  A class whose UI needs its own fields overrides this to
+   * update the UI only for its own class, so that the UI is made once the
+   * most derived constructor that cares has run.
+   */
+  protected void updateUI(Class clas)
+  {
+    updateUI();
+  }
+
+  /**
+   * Drops the component's UI, uninstalling it, and installs the one the
+   * look and feel gives for its UI class id.
+   */
+  protected void updateUI(LookAndFeel lookAndFeel)
+  {
+    if (_ui != null)
+      _ui.uninstallUI(this);
+
+    _ui = null;
+
+    if (getUIClassID() != null)
+    {
+      _ui = _getUIDefaults(lookAndFeel).getUI(this);
+      _ui.installUI(this);
+    }
+
+    invalidate();
+    repaint();
+  }
+
+  /**
    * Sets the colour scheme of this component and of its children that
    * have none of their own; null takes the parent's again.
    */
@@ -128,7 +170,11 @@ public class LWComponent extends Container
    */
   public UIDefaults getUIDefaults()
   {
-    LookAndFeel lookAndFeel = getLookAndFeel();
+    return _getUIDefaults(getLookAndFeel());
+  }
+
+  private UIDefaults _getUIDefaults(LookAndFeel lookAndFeel)
+  {
     Color background = null;
 
     for (Component c = this; (c != null) && (background == null); c = c.getParent())
@@ -863,6 +909,24 @@ public class LWComponent extends Container
       if ((child instanceof LWComponent) && child.isVisible() && child.isEnabled())
         ((LWComponent)child).postProcessKey(event);
     }
+  }
+
+  /**
+   * Hands every event to processEventImpl, which subclasses extend for
+   * the events AWT does not process itself, such as ItemEvents and
+   * ActionEvents.
+   */
+  protected void processEvent(AWTEvent event)
+  {
+    processEventImpl(event);
+  }
+
+  /**
+   * Processes the event; by default as AWT does.
+   */
+  protected void processEventImpl(AWTEvent event)
+  {
+    super.processEvent(event);
   }
 
   protected void processKeyEvent(KeyEvent event)

@@ -11,6 +11,7 @@ import oracle.ewt.ColorScheme;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
+import oracle.ewt.laf.basic.StringInstantiator;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.AbstractWrappingPainter;
 import oracle.ewt.painter.BorderPainter;
@@ -157,12 +158,25 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put(DEFAULT_FONT, new Font(Font.DIALOG, Font.PLAIN, 12));
     defaults.put(BACKGROUND_PAINTER, new FGBGColorChange(FilledRectPainter.getPainter(), false));
     defaults.put(DISABLING_FILTER, new GrayFilter(true));
+
+    // Lists, choices, combo box, scrolling and popups
+    defaults.put("ChoiceUI", "oracle.ewt.laf.oracle.OracleChoiceUI");
+    defaults.put("ComboBoxUI", "oracle.ewt.laf.oracle.OracleComboBoxUI");
+    defaults.put("ListUI", "oracle.ewt.laf.oracle.OracleListUI");
+    defaults.put("ScrollbarUI", "oracle.ewt.laf.oracle.OracleScrollbarUI");
+    defaults.put("ArrowBoxUI", "oracle.ewt.laf.oracle.OracleArrowBoxUI");
+    defaults.put("Choice.arrow",
+                 new StringInstantiator("oracle.ewt.laf.oracle.OracleUIUtils#imageInst|choiceArrow.gif",
+                                        false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
   {
     if (scheme instanceof OracleColorScheme)
       ((OracleColorScheme)scheme).__initCommonDefaults(defaults, defaults);
+
+    // a choice's drop-down button keeps the control colour on a field-coloured choice
+    defaults.put("ChoiceButton.background", defaults.getColor(CONTROL));
   }
 
   private void _addScheme(ColorScheme scheme)
