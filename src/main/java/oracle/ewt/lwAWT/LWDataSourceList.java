@@ -50,7 +50,6 @@ public class LWDataSourceList extends ScrollBox implements ItemSelectable
     _rows = (Rows)getContent();
     _rows._list = this;
     _visibleRows = rows;
-    enableEvents(AWTEvent.FOCUS_EVENT_MASK);
     setDataSource(items);
   }
 

@@ -12,15 +12,12 @@ import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.PaintContextProxy;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.SpinButtonUI;
-import oracle.ewt.thread.Task;
-import oracle.ewt.thread.TaskEvent;
-import oracle.ewt.thread.TaskScheduler;
 import oracle.ewt.util.InputEventUtils;
 
 /**
  * Shows a content component, such as a long row of items, along one
  * direction.  When the content is longer than the box, an arrow button at
- * each end scrolls it towards that end while it is pressed.
+ * each end scrolls it a step towards that end at each press.
  */
 public class ArrowBox extends LWComponent
 {
@@ -130,28 +127,18 @@ public class ArrowBox extends LWComponent
       else
         return;
 
-      _step();
-      TaskScheduler.getDefaultTaskScheduler().schedule(_repeater, _FIRST_REPEAT_DELAY);
+      _offset += (_pressed == 0) ? -_UNIT : _UNIT;
+      invalidate();
+      validate();
+      repaint();
       event.consume();
     }
     else if ((event.getID() == MouseEvent.MOUSE_RELEASED) && (_pressed >= 0))
     {
-      TaskScheduler.getDefaultTaskScheduler().cancel(_repeater);
       _pressed = -1;
       repaint();
       event.consume();
     }
-  }
-
-  /**
-   * Scrolls one unit towards the end of the pressed arrow.
-   */
-  private void _step()
-  {
-    _offset += (_pressed == 0) ? -_UNIT : _UNIT;
-    invalidate();
-    validate();
-    repaint();
   }
 
   private boolean _hasArrows()
@@ -188,22 +175,8 @@ public class ArrowBox extends LWComponent
     private int _type;
   }
 
-  private final Task _repeater = new Task()
-  {
-    public void runTask(TaskEvent event)
-    {
-      if (_pressed < 0)
-        return;
-
-      _step();
-      TaskScheduler.getDefaultTaskScheduler().schedule(this, _REPEAT_DELAY);
-    }
-  };
-
   private static final int _UNIT = 8;
   private static final int _MINIMUM_BUTTON = 12;
-  private static final long _FIRST_REPEAT_DELAY = 300;
-  private static final long _REPEAT_DELAY = 50;
 
   private Component _content;
   private int _orientation;
