@@ -22,6 +22,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
 
+import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
 
 import oracle.ewt.ColorScheme;
@@ -50,7 +51,7 @@ import oracle.ewt.util.ImmInsets;
  * from its parent (0); a mnemonic pressed with Alt is offered to every
  * component of the window through postProcessKey.
  */
-public class LWComponent extends Container
+public class LWComponent extends Container implements Accessible
 {
   /**
    * Setting this border painter gives the component its UI's border.
@@ -117,6 +118,46 @@ public class LWComponent extends Container
   }
 
   /**
+   * Makes the component's UI anew, from the look and feel it has now.
+   */
+  public void updateUI()
+  {
+    updateUI(getLookAndFeel());
+  }
+
+  /**
+   * Called by the constructor of <code>clas</code> when it has set the
+   * component up.  A class whose UI needs its own fields overrides this to
+   * update the UI only for its own class, so that the UI is made once the
+   * most derived constructor that cares has run.
+   */
+  protected void updateUI(Class clas)
+  {
+    updateUI();
+  }
+
+  /**
+   * Drops the component's UI, uninstalling it, and installs the one the
+   * look and feel gives for its UI class id.
+   */
+  protected void updateUI(LookAndFeel lookAndFeel)
+  {
+    if (_ui != null)
+      _ui.uninstallUI(this);
+
+    _ui = null;
+
+    if (getUIClassID() != null)
+    {
+      _ui = _getUIDefaults(lookAndFeel).getUI(this);
+      _ui.installUI(this);
+    }
+
+    invalidate();
+    repaint();
+  }
+
+  /**
    * Sets the colour scheme of this component and of its children that
    * have none of their own; null takes the parent's again.
    */
@@ -149,7 +190,11 @@ public class LWComponent extends Container
    */
   public UIDefaults getUIDefaults()
   {
-    LookAndFeel lookAndFeel = getLookAndFeel();
+    return _getUIDefaults(getLookAndFeel());
+  }
+
+  private UIDefaults _getUIDefaults(LookAndFeel lookAndFeel)
+  {
     Color background = null;
 
     for (Component c = this; (c != null) && (background == null); c = c.getParent())
