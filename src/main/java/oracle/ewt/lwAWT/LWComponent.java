@@ -18,6 +18,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -37,7 +38,9 @@ import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.ComponentUI;
 import oracle.ewt.popup.ToolTipManager;
+import oracle.ewt.util.ComponentUtils;
 import oracle.ewt.util.ImmInsets;
+import oracle.ewt.util.LocaleUtils;
 
 /**
  * A lightweight component that paints through painters: a fill behind
@@ -889,13 +892,27 @@ public class LWComponent extends Container
    */
   public boolean eventMatchesMnemonic(KeyEvent event)
   {
-    char mnemonic = getMnemonicChar();
+    return eventMatchesMnemonic(event, getMnemonicChar());
+  }
 
+  /**
+   * True when the key pressed is the mnemonic character, with the mnemonic
+   * modifier.
+   */
+  public boolean eventMatchesMnemonic(KeyEvent event, char mnemonic)
+  {
     if ((mnemonic == KeyEvent.CHAR_UNDEFINED) || !hasMnemonicModifier(event))
       return false;
 
     int keyCode = KeyEvent.getExtendedKeyCodeForChar(mnemonic);
-    return (keyCode != KeyEvent.VK_UNDEFINED) && (keyCode == event.getExtendedKeyCode());
+    int eventCode = event.getExtendedKeyCode();
+
+    // Only the keyboard's events carry an extended code, not those made by
+    // a program (as redispatchEvent's copies)
+    if (eventCode == KeyEvent.VK_UNDEFINED)
+      eventCode = event.getKeyCode();
+
+    return (keyCode != KeyEvent.VK_UNDEFINED) && (keyCode == eventCode);
   }
 
   /**
@@ -920,9 +937,10 @@ public class LWComponent extends Container
   {
     super.processKeyEvent(event);
 
-    // An unused key pressed with the mnemonic modifier goes round the window
+    // An unused key pressed with the mnemonic modifier goes round the window,
+    // unless it is a copy redispatched from there
     if (!event.isConsumed() && (event.getID() == KeyEvent.KEY_PRESSED) &&
-        hasMnemonicModifier(event))
+        hasMnemonicModifier(event) && (event != _redispatchedKey))
     {
       LWComponent root = this;
 
@@ -932,6 +950,56 @@ public class LWComponent extends Container
 
       root.postProcessKey(event);
     }
+  }
+
+  /**
+   * Delivers the key event to this component as if it had been aimed at
+   * it: a copy with this component as its source is dispatched, and the
+   * event is consumed when the copy is.  The copy is not offered round the
+   * window for mnemonics again: the caller has done that.
+   */
+  public void redispatchEvent(KeyEvent event)
+  {
+    KeyEvent copy = new KeyEvent(this, event.getID(), event.getWhen(),
+                                 event.getModifiersEx(), event.getKeyCode(),
+                                 event.getKeyChar(), event.getKeyLocation());
+    KeyEvent outer = _redispatchedKey;
+    _redispatchedKey = copy;
+
+    try
+    {
+      // Straight to this component: the focus manager and its key
+      // dispatchers have had the event already
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(this, copy);
+    }
+    finally
+    {
+      _redispatchedKey = outer;
+    }
+
+    if (copy.isConsumed())
+      event.consume();
+  }
+
+  /**
+   * Delivers the mouse event to this component as if it had been aimed at
+   * it: a copy with this component as its source, its point in this
+   * component's coordinates, is dispatched, and the event is consumed when
+   * the copy is.
+   */
+  public void redispatchEvent(MouseEvent event)
+  {
+    Point point = ComponentUtils.translatePoint(event.getComponent(), this,
+                                                event.getX(), event.getY());
+    MouseEvent copy = new MouseEvent(this, event.getID(), event.getWhen(),
+                                     event.getModifiersEx(), point.x, point.y,
+                                     event.getXOnScreen(), event.getYOnScreen(),
+                                     event.getClickCount(), event.isPopupTrigger(),
+                                     event.getButton());
+    dispatchEvent(copy);
+
+    if (copy.isConsumed())
+      event.consume();
   }
 
   /**
@@ -1012,6 +1080,66 @@ public class LWComponent extends Container
   public boolean hasGlobalFocus()
   {
     return hasFocus();
+  }
+
+  /************************************************************************
+   * Locale and help                                                      *
+   ***********************************************************************/
+
+  /**
+   * Sets the locale; the component and those of its children that follow
+   * it are told of the change through updateLocale.
+   */
+  public void setLocale(Locale locale)
+  {
+    super.setLocale(locale);
+    _checkLocale();
+  }
+
+  /**
+   * In a window the component may take a locale other than the one it had;
+   * it is told of it through updateLocale.
+   */
+  public void addNotify()
+  {
+    super.addNotify();
+    _checkLocale();
+  }
+
+  /**
+   * Called when the locale in effect for the component changes from
+   * oldLocale (null the first time: it had none yet) to newLocale.
+   * Subclasses update their translated text and call this, which passes the
+   * change on to the children that follow the component's locale.
+   */
+  protected void updateLocale(Locale oldLocale, Locale newLocale)
+  {
+    int count = getComponentCount();
+
+    for (int i = 0; i < count; i++)
+    {
+      Component child = getComponent(i);
+
+      if (child instanceof LWComponent)
+        ((LWComponent)child)._checkLocale();
+    }
+  }
+
+  /**
+   * Shows the help of the component, when no one listens for its help
+   * requests.  A component has none of its own: the request goes to the
+   * nearest parent that is an LWComponent, whose help covers its children.
+   */
+  public void showHelp()
+  {
+    for (Container parent = getParent(); parent != null; parent = parent.getParent())
+    {
+      if (parent instanceof LWComponent)
+      {
+        ((LWComponent)parent).showHelp();
+        return;
+      }
+    }
   }
 
   /************************************************************************
@@ -1140,6 +1268,22 @@ public class LWComponent extends Container
     repaint();
   }
 
+  /**
+   * Calls updateLocale when the locale in effect is not the one the
+   * component was last told of.
+   */
+  private void _checkLocale()
+  {
+    Locale locale = LocaleUtils.getDefaultableLocale(this);
+
+    if (!locale.equals(_updatedLocale))
+    {
+      Locale oldLocale = _updatedLocale;
+      _updatedLocale = locale;
+      updateLocale(oldLocale, locale);
+    }
+  }
+
   private Window _getWindow()
   {
     Container c = getParent();
@@ -1255,4 +1399,6 @@ public class LWComponent extends Container
   private Hashtable<String, Object> _clientProperties;
   private transient AccessibleContext _accessibleContext;
   private transient ListenerManager _anyEventListeners;
+  private Locale _updatedLocale;
+  private transient KeyEvent _redispatchedKey;
 }

@@ -177,6 +177,12 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("ButtonUI", "oracle.ewt.laf.oracle.OracleButtonUI");
     defaults.put("CheckboxUI", "oracle.ewt.laf.oracle.OracleCheckboxUI");
     defaults.put("ToolTipUI", "oracle.ewt.laf.oracle.OracleToolTipUI");
+
+    // Alerts: their UI and the icons of stop, caution and note alerts
+    defaults.put("AlertUI", "oracle.ewt.laf.oracle.OracleAlertUI");
+    defaults.put("Alert.errorImage", new ImageResourceInstantiator("alertError.gif"));
+    defaults.put("Alert.warningImage", new ImageResourceInstantiator("alertWarning.gif"));
+    defaults.put("Alert.informationImage", new ImageResourceInstantiator("alertInformation.gif"));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
