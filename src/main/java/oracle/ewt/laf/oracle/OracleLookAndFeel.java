@@ -194,8 +194,13 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("ScrollbarUI", "oracle.ewt.laf.oracle.OracleScrollbarUI");
     defaults.put("ArrowBoxUI", "oracle.ewt.laf.oracle.OracleArrowBoxUI");
     defaults.put("Choice.arrow",
-                 new StringInstantiator("oracle.ewt.laf.oracle.OracleUIUtils#imageInst|choiceArrow.gif",
-                                        false));
+                 new StringInstantiator(_IMAGE_INSTANT + "choiceArrow.gif", false));
+
+    // Alerts: their UI and the icons of stop, caution and note alerts
+    defaults.put("AlertUI", "oracle.ewt.laf.oracle.OracleAlertUI");
+    defaults.put("Alert.errorImage", new StringInstantiator(_IMAGE_INSTANT + "alertError.gif", false));
+    defaults.put("Alert.warningImage", new StringInstantiator(_IMAGE_INSTANT + "alertWarning.gif", false));
+    defaults.put("Alert.informationImage", new StringInstantiator(_IMAGE_INSTANT + "alertInformation.gif", false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
@@ -206,6 +211,11 @@ public class OracleLookAndFeel extends LookAndFeel
     // a choice's drop-down button keeps the control colour on a field-coloured choice
     defaults.put("ChoiceButton.background", defaults.getColor(CONTROL));
   }
+
+  /**
+   * Prefix of the instantiators of the look and feel's own images.
+   */
+  private static final String _IMAGE_INSTANT = "oracle.ewt.laf.oracle.OracleUIUtils#imageInst|";
 
   private void _addScheme(ColorScheme scheme)
   {
