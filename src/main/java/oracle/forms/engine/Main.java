@@ -1,6 +1,7 @@
 package oracle.forms.engine;
 
 import java.applet.Applet;
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Image;
@@ -11,12 +12,16 @@ import java.net.URL;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIManager;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
+import oracle.ewt.lwAWT.lwWindow.Desktop;
+import oracle.ewt.lwAWT.lwWindow.DesktopContainer;
 import oracle.forms.registry.MessageGenerator;
+import oracle.forms.ui.mdi.MDIContainer;
 
 /**
- * The applet the client runs as. It reads its parameters, sets up the look and feel, builds the
- * dispatcher (Runform) through newRunform and starts its session with the form server; destroy()
- * ends that session. Handlers reach the applet through getApplet() for its parameters, images,
+ * The applet the client runs as. It reads its parameters, sets up the look and feel, shows the
+ * MDI frame (a desktop for the forms' windows, with the menu, tool and status bars around it),
+ * builds the dispatcher (Runform) through newRunform and starts its session with the form server;
+ * destroy() ends that session. Handlers reach the applet through getApplet() for its parameters, images,
  * message generators and user interface settings.
  * <p>
  * Parameters: serverURL (HTTP mode) or serverHost and serverPort (socket mode), connectMode
@@ -31,6 +36,8 @@ public abstract class Main extends Applet
   private MessageGenerator mPhraseGenerator;
   private Runform mRunform;
   private boolean mStarted = false;
+  private DesktopContainer mDesktop;
+  private MDIContainer mMDIContainer;
 
   /**
    * The factory hook for the dispatcher: rForm is the dispatcher whose session the new one
@@ -47,7 +54,28 @@ public abstract class Main extends Applet
   public void init()
   {
     initLookAndFeel();
+    mDesktop = new DesktopContainer();
+    mMDIContainer = new MDIContainer(mDesktop, 0, null);
+    setLayout(new BorderLayout());
+    add(mMDIContainer, BorderLayout.CENTER);
+    validate();
     mRunform = newRunform(this, null);
+  }
+
+  /**
+   * The desktop the forms' windows are on.
+   */
+  public Desktop getDesktop()
+  {
+    return mDesktop;
+  }
+
+  /**
+   * The MDI frame's container: the desktop in its scroll box, and the bars around it.
+   */
+  public MDIContainer getMDIContainer()
+  {
+    return mMDIContainer;
   }
 
   /**

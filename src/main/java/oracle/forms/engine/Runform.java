@@ -16,11 +16,13 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.handler.ComponentItem;
 import oracle.forms.handler.UICommon;
 import oracle.forms.net.MessageQueue;
 import oracle.forms.properties.ID;
 import oracle.forms.registry.MessageGenerator;
+import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.StatusBarInterface;
 
 /**
@@ -263,7 +265,8 @@ public abstract class Runform
     mFocusOwner = null;
     mObserver = null;
     mScrollObserver = null;
-    mCurrentStatusBar = null;
+    if (mCurrentStatusBar != null)
+      setCurrentStatusBar(null);
   }
 
   // -------------------------------------------------------------------------
@@ -580,7 +583,7 @@ public abstract class Runform
     if (handler == mScrollObserver)
       mScrollObserver = null;
     if (handler == mCurrentStatusBar)
-      mCurrentStatusBar = null;
+      setCurrentStatusBar(null);
   }
 
   private void setStatusBarProperty(int property, Object value)
@@ -840,11 +843,24 @@ public abstract class Runform
   }
 
   /**
-   * The status bar that shows the dispatcher's busy state and statistics, and the alerts' text.
+   * The status bar that shows the dispatcher's busy state and statistics, and the alerts' text;
+   * the MDI frame shows it at its foot. Null takes it away.
    */
   public void setCurrentStatusBar(StatusBarInterface statusBar)
   {
     mCurrentStatusBar = statusBar;
+    Component component = (statusBar instanceof UICommon) ?
+                          ((UICommon)statusBar).getComponent() : null;
+    mApplet.getMDIContainer().setDefaultStatusBar(component);
+  }
+
+  /**
+   * The form window that is active on the desktop, or null: the dialogs' leader.
+   */
+  public LWWindow getFrame()
+  {
+    LWWindow active = mApplet.getDesktop().getActiveWindow();
+    return (active instanceof ExtendedFrame) ? active : null;
   }
 
   public ComponentItem getFocusOwner()

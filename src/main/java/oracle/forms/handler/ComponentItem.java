@@ -7,6 +7,7 @@ import java.awt.Point;
 
 import javax.accessibility.Accessible;
 
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
 import oracle.forms.engine.Runform;
@@ -84,7 +85,9 @@ public abstract class ComponentItem extends UICommon
         component.setLocation(location.x, location.y);
         return true;
       case 137: // size
-        setSize((Point)value);
+        Point size = (Point)value;
+        setSize(size);
+        component.setSize(size.x, size.y);
         return true;
       case 144: // enabled
         component.setEnabled(((Boolean)value).booleanValue());
@@ -143,6 +146,17 @@ public abstract class ComponentItem extends UICommon
       mView.destroy();
     mView = null;
     super.onDestroy();
+  }
+
+  /**
+   * The window the item's component is in, or null.
+   */
+  public LWWindow getParentWindow()
+  {
+    Component c = getComponent();
+    while (c != null && !(c instanceof LWWindow))
+      c = c.getParent();
+    return (LWWindow)c;
   }
 
   /**

@@ -187,13 +187,11 @@ public abstract class UICommon
   }
 
   /**
-   * Takes the size the server gives, and gives it to the component.
+   * Keeps the size the server gives; the subclass sizes its component from it.
    */
   public void setSize(Point size)
   {
     mSize = new Point(size);
-    if (mComponent != null)
-      mComponent.setSize(size.x, size.y);
   }
 
   /**

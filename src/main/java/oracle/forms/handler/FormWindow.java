@@ -1,0 +1,112 @@
+package oracle.forms.handler;
+
+import java.awt.Insets;
+import java.awt.Point;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
+
+import oracle.forms.engine.Message;
+import oracle.forms.engine.Runform;
+import oracle.forms.ui.ExtendedFrame;
+
+/**
+ * A window of the form: a frame on the MDI desktop. Its properties: 129 title (String), 135
+ * location on the desktop and 137 size of its inside (Point), besides UICommon's (173 displayed
+ * shows it). When the user closes it, the frame stays and the server is told (105): the server
+ * hides or destroys it.
+ */
+public class FormWindow extends UICommon implements VetoableChangeListener
+{
+  private static int sHandlerClassId = 0;
+
+  private ExtendedFrame mFrame;
+
+  public FormWindow()
+  {
+    setHandler(this);
+  }
+
+  public synchronized void onRegister(int handlerClassId)
+  {
+    sHandlerClassId = handlerClassId;
+  }
+
+  public int getHandlerClassId()
+  {
+    return sHandlerClassId;
+  }
+
+  public synchronized void onCreate(Runform runform, Message msg)
+  {
+    super.onCreate(runform, msg);
+    mFrame = new ExtendedFrame(this);
+    setComponent(mFrame);
+    mFrame.addVetoableChangeListener(this);
+    getApplet().getDesktop().addWindow(mFrame, false);
+    onUpdate(msg);
+  }
+
+  public synchronized boolean onUpdate(int property, Object value)
+  {
+    switch (property)
+    {
+      case 129: // title
+        mFrame.setTitle((String)value);
+        return true;
+      case 135: // location
+        Point location = (Point)value;
+        mFrame.setLocation(location.x, location.y);
+        return true;
+      case 137: // size, without the frame's decorations
+        Point size = (Point)value;
+        setSize(size);
+        Insets insets = mFrame.getInsets();
+        mFrame.setSize(size.x + insets.left + insets.right, size.y + insets.top + insets.bottom);
+        mFrame.validate();
+        return true;
+      default:
+        return super.onUpdate(property, value);
+    }
+  }
+
+  public synchronized Object onGet(int property)
+  {
+    switch (property)
+    {
+      case 129: // title
+        return mFrame.getTitle();
+      case 135: // location
+        return mFrame.getLocation();
+      case 137: // size
+        return getSize();
+      default:
+        return super.onGet(property);
+    }
+  }
+
+  public synchronized void onDestroy()
+  {
+    if (mFrame != null)
+    {
+      mFrame.removeVetoableChangeListener(this);
+      if (mFrame.getDesktop() != null)
+        mFrame.getDesktop().removeWindow(mFrame);
+    }
+    mFrame = null;
+    super.onDestroy();
+  }
+
+  /**
+   * The user closes the frame: it stays, and the server is told.
+   */
+  public void vetoableChange(PropertyChangeEvent event) throws PropertyVetoException
+  {
+    if ("closed".equals(event.getPropertyName()) && Boolean.TRUE.equals(event.getNewValue()) &&
+        getDispatcher() != null)
+    {
+      getDispatcher().onMessage(Message.newMessage(this, 105, null), 0);
+      throw new PropertyVetoException("the form server closes its windows", event);
+    }
+  }
+}
