@@ -201,28 +201,20 @@ public abstract class Runform
   }
 
   /**
-   * Ends the session from the client: tells the server, closes the connection, stops the
-   * threads and destroys the handlers.
+   * Ends the session, from the client or because the server ended it or the connection failed:
+   * tells the server, closes the connection, stops the threads and destroys the handlers.
    */
   void endSession()
   {
-    if (mSessionEnded)
-      return;
-    mSessionEnded = true;
+    synchronized (this)
+    {
+      if (mSessionEnded)
+        return;
+      mSessionEnded = true;
+    }
     stopThreads();
     if (mConnected)
       disconnect();
-    destroyHandlers();
-  }
-
-  /**
-   * The server ended the session (terminal message 1 or 3) or the connection failed.
-   */
-  private void sessionEnded()
-  {
-    mSessionEnded = true;
-    stopThreads();
-    disconnect();
     destroyHandlers();
   }
 
@@ -276,12 +268,13 @@ public abstract class Runform
   /**
    * Sends a message to the server. With mode 0 it goes at once, with whatever is queued, in a
    * round trip whose answer is handled before this returns; with any other mode it waits for the
-   * next round trip, which comes within a second. A null message with mode 0 sends what is
-   * queued, if anything. Messages sent while the server's answer is being handled go in the round
-   * trip that follows it.
+   * next round trip, which comes within a second (FlushQueue). A null message with mode 0 sends
+   * what is queued, if anything. Messages sent while the server's answer is being handled go in
+   * the round trip that follows it.
    */
   public void onMessage(Message msg, int mode)
   {
+    boolean flushLater;
     synchronized (mOnMessageLock)
     {
       if (mSessionEnded)
@@ -295,23 +288,20 @@ public abstract class Runform
         mSendAgain |= (mode == 0);
         return;
       }
-      if (mode != 0)
+      if (mode == 0 && !mOutgoing.isEmpty() && (mConnected || openSession()))
       {
-        if (mFlushQueue != null)
-          mFlushQueue.setFlush();
-        return;
+        do
+        {
+          mSendAgain = false;
+          roundTrip();
+        }
+        while (mSendAgain && !mSessionEnded);
       }
-      if (mOutgoing.isEmpty())
-        return;
-      if (!mConnected && !openSession())
-        return;
-      do
-      {
-        mSendAgain = false;
-        roundTrip();
-      }
-      while (mSendAgain && !mSessionEnded);
+      flushLater = !mOutgoing.isEmpty() && !mSessionEnded;
     }
+    // outside the lock: the flush thread holds its own monitor while it waits for this lock
+    if (flushLater && mFlushQueue != null)
+      mFlushQueue.setFlush();
   }
 
   /**
@@ -334,7 +324,7 @@ public abstract class Runform
     catch (Exception e)
     {
       showAlert(getErrorMessageGenerator().getMessage("FRM-92090"), e);
-      mSessionEnded = true;
+      endSession();
       return false;
     }
     mConnected = true;
@@ -376,7 +366,7 @@ public abstract class Runform
       if (!mSessionEnded)
       {
         showAlert(getErrorMessageGenerator().getMessage("FRM-92103"), e);
-        sessionEnded();
+        endSession();
       }
       return;
     }
@@ -437,7 +427,7 @@ public abstract class Runform
           if (code == 2)
             continue;
           if (code == 1 || code == 3)
-            sessionEnded();
+            endSession();
           return;
         }
         else if (item instanceof Exception)
@@ -524,8 +514,18 @@ public abstract class Runform
       return;
     if (handler == this)
       mHandlerId = msg.getHandlerId();
-    mHandlers.put(Integer.valueOf(msg.getHandlerId()), handler);
-    handler.onCreate(this, msg);
+    Integer id = Integer.valueOf(msg.getHandlerId());
+    mHandlers.put(id, handler);
+    try
+    {
+      handler.onCreate(this, msg);
+    }
+    catch (RuntimeException e)
+    {
+      // a handler that could not be made takes no more messages
+      mHandlers.remove(id);
+      throw e;
+    }
     if (handler instanceof StatusBarInterface && mCurrentStatusBar == null)
       setCurrentStatusBar((StatusBarInterface)handler);
   }

@@ -1,0 +1,152 @@
+package oracle.forms.engine;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.Vector;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import host.AppletHost;
+import host.FormScriptServer;
+
+/**
+ * The start, end to end: the form server stand-in plays stubs/forms/start.txt on a loopback port,
+ * the applet host stand-in runs the client against it, and closing the frame ends the session.
+ */
+public class StartTest
+{
+  private static final long WAIT = 20000;
+
+  private ServerSocket mServerSocket;
+  private PrintStream mOut;
+  private ByteArrayOutputStream mServerOutput = new ByteArrayOutputStream();
+  private Vector mDelivered = new Vector();
+
+  @Before
+  public void startServer() throws Exception
+  {
+    // the server stand-in prints what it receives: the test reads it, and passes it on
+    mOut = System.out;
+    final OutputStream copy = mServerOutput;
+    System.setOut(new PrintStream(new OutputStream()
+    {
+      public void write(int b)
+      {
+        synchronized (copy)
+        {
+          mOut.write(b);
+          ((ByteArrayOutputStream)copy).write(b);
+        }
+      }
+    }, true));
+    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+    final FormScriptServer server =
+      new FormScriptServer(FormScriptServer.readScript("stubs/forms/start.txt"));
+    Thread thread = new Thread("form server")
+    {
+      public void run()
+      {
+        try
+        {
+          server.serve(mServerSocket);
+        }
+        catch (Exception e)
+        {
+          // the test closes the server socket
+        }
+      }
+    };
+    thread.setDaemon(true);
+    thread.start();
+  }
+
+  @After
+  public void stopServer() throws Exception
+  {
+    mServerSocket.close();
+    System.setOut(mOut);
+  }
+
+  @Test
+  public void startsOverASocket() throws Exception
+  {
+    start("serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort());
+  }
+
+  @Test
+  public void startsOverHTTP() throws Exception
+  {
+    start("serverURL=http://127.0.0.1:" + mServerSocket.getLocalPort() + "/forms/lservlet");
+  }
+
+  private void start(String... connection) throws Exception
+  {
+    String[] args = new String[connection.length + 1];
+    System.arraycopy(connection, 0, args, 0, connection.length);
+    args[connection.length] = "form=start";
+    final AppletHost host = new AppletHost(new MainRT()
+    {
+      protected Runform newRunform(Main assoc, Runform rForm)
+      {
+        return new RunformRT(assoc, rForm)
+        {
+          public void messageDelivered(Message message)
+          {
+            mDelivered.addElement(message.toString());
+            super.messageDelivered(message);
+          }
+        };
+      }
+    }, args);
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        host.open();
+      }
+    });
+
+    // the server got the start message, the client the first screen with its status text
+    waitFor("the start message", "<- 1 1 update 560=s:\"module=start\"");
+    long end = System.currentTimeMillis() + WAIT;
+    while (!mDelivered.toString().contains("348=s:\"Welcome\"") &&
+           System.currentTimeMillis() < end)
+      Thread.sleep(20);
+    assertTrue("status text delivered: " + mDelivered,
+               mDelivered.toString().contains("348=s:\"Welcome\""));
+
+    EventQueue.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        host.close();
+      }
+    });
+    waitFor("the end of the session", "<- terminal 1");
+    waitFor("the end of the session", "ended");
+  }
+
+  private void waitFor(String what, String text) throws InterruptedException
+  {
+    long end = System.currentTimeMillis() + WAIT;
+    while (!serverOutput().contains(text) && System.currentTimeMillis() < end)
+      Thread.sleep(20);
+    assertTrue(what + ": " + serverOutput(), serverOutput().contains(text));
+  }
+
+  private String serverOutput()
+  {
+    synchronized (mServerOutput)
+    {
+      return mServerOutput.toString();
+    }
+  }
+}
