@@ -26,22 +26,10 @@ import org.junit.Test;
 
 public class StatusBarTest
 {
-  /**
-   * OracleStatusBarUI is not built yet (it needs DisablingPainter and
-   * OracleUIUtils): the bars get BarUI, which hands out the same painters
-   * without the disabling wrapper.
-   */
   @BeforeClass
   public static void installLookAndFeel()
   {
-    UIManager.setLookAndFeel(new OracleLookAndFeel()
-    {
-      protected void initializeDefaults(UIDefaults defaults)
-      {
-        super.initializeDefaults(defaults);
-        defaults.put("StatusBarUI", BarUI.class.getName());
-      }
-    });
+    UIManager.setLookAndFeel(new OracleLookAndFeel());
   }
 
   @Test
@@ -82,7 +70,9 @@ public class StatusBarTest
     bar.setBounds(0, 0, 200, 24);
     bar.doLayout();
 
+    // item bounds are interior coordinates; the bar paints and hit-tests in its own
     Rectangle bounds = message.getBounds();
+    bounds.translate(bar.getBorderInsets().left, bar.getBorderInsets().top);
     assertTrue(_countTextPixels(bar, bounds) > 0);
     Object toolTip = bar.getToolTipValue();
     assertEquals("Working...",
@@ -111,56 +101,5 @@ public class StatusBarTest
           count++;
 
     return count;
-  }
-
-  public static class BarUI extends OracleComponentUI implements StatusBarUI
-  {
-    public BarUI(LWComponent comp)
-    {
-      super(comp);
-    }
-
-    public Painter getTextPainter(LWComponent comp)
-    {
-      return _TEXT_PAINTER;
-    }
-
-    public Painter getMinimumSizeTextPainter(LWComponent comp)
-    {
-      return _MINIMUM_PAINTER;
-    }
-
-    public Painter getCenterSplitterPainter(LWComponent comp)
-    {
-      return OracleStatusSplitPainter.getResizablePainter();
-    }
-
-    public Painter getLeftSplitterPainter(LWComponent comp)
-    {
-      return getCenterSplitterPainter(comp);
-    }
-
-    public Painter getRightSplitterPainter(LWComponent comp)
-    {
-      return getCenterSplitterPainter(comp);
-    }
-
-    public Painter getStaticSplitterPainter(LWComponent comp)
-    {
-      return OracleStatusSplitPainter.getStaticPainter();
-    }
-
-    public BorderPainter getItemBorderPainter(LWComponent comp)
-    {
-      return getUIDefaults(comp).getBorderPainter(STATUSBAR_ITEM_BORDER);
-    }
-
-    public int getItemSpacing(LWComponent comp)
-    {
-      return 6;
-    }
-
-    private static final Painter _TEXT_PAINTER = new TruncatingTextPainter();
-    private static final Painter _MINIMUM_PAINTER = new TextPainter("MinimumText");
   }
 }

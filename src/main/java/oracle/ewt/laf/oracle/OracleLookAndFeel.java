@@ -166,6 +166,7 @@ public class OracleLookAndFeel extends LookAndFeel
     // Status bar: its UI, the space inside each item's border, and the
     // separator lines of SeparatorBorderPainter
     defaults.put("StatusBarUI", "oracle.ewt.laf.oracle.OracleStatusBarUI");
+    defaults.put(StatusBarUI.STATUSBAR_BORDER, new OracleStatusBarPainter());
     defaults.put(StatusBarUI.STATUSBAR_ITEM_BORDER, new FixedBorderPainter(1, 2, 1, 2));
     defaults.put("HorizInsetSeparator", new SeparatorLinePainter(true, true));
     defaults.put("VertInsetSeparator", new SeparatorLinePainter(false, true));
