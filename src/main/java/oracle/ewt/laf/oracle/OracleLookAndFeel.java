@@ -12,6 +12,7 @@ import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
 import oracle.ewt.laf.basic.SeparatorLinePainter;
+import oracle.ewt.laf.basic.StringInstantiator;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.AbstractWrappingPainter;
 import oracle.ewt.painter.BorderPainter;
@@ -180,6 +181,14 @@ public class OracleLookAndFeel extends LookAndFeel
 
     // Text controls
     defaults.put("TextUI", "oracle.ewt.laf.oracle.OracleTextUI");
+
+    // Tab bar: its UI, and the images of the button that drops down the list
+    // of its tabs, an image set cut from a two-frame strip
+    defaults.put("TabBarUI", "oracle.ewt.laf.oracle.OracleTabBarUI");
+    defaults.put("TabBar.visibleStrip", new StringInstantiator(
+                 "oracle.ewt.laf.oracle.OracleUIUtils#cImageInst|tabBarVisibleStrip.gif", false));
+    defaults.put("TabBar.visible", new StringInstantiator(
+                 "oracle.ewt.laf.oracle.OracleTabBarUI#instantiate", false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
