@@ -182,11 +182,30 @@ public class OracleLookAndFeel extends LookAndFeel
     // Text controls
     defaults.put("TextUI", "oracle.ewt.laf.oracle.OracleTextUI");
 
+    // Lightweight windows and the desktop
+    defaults.put("WindowUI", "oracle.ewt.laf.oracle.OracleWindowUI");
+    defaults.put("DesktopUI", "oracle.ewt.laf.oracle.OracleDesktopUI");
+
+    // Lists, choices, combo box, scrolling and popups
+    defaults.put("ChoiceUI", "oracle.ewt.laf.oracle.OracleChoiceUI");
+    defaults.put("ComboBoxUI", "oracle.ewt.laf.oracle.OracleComboBoxUI");
+    defaults.put("ListUI", "oracle.ewt.laf.oracle.OracleListUI");
+    defaults.put("ScrollbarUI", "oracle.ewt.laf.oracle.OracleScrollbarUI");
+    defaults.put("ArrowBoxUI", "oracle.ewt.laf.oracle.OracleArrowBoxUI");
+    defaults.put("Choice.arrow",
+                 new StringInstantiator(_IMAGE_INSTANT + "choiceArrow.gif", false));
+
+    // Alerts: their UI and the icons of stop, caution and note alerts
+    defaults.put("AlertUI", "oracle.ewt.laf.oracle.OracleAlertUI");
+    defaults.put("Alert.errorImage", new StringInstantiator(_IMAGE_INSTANT + "alertError.gif", false));
+    defaults.put("Alert.warningImage", new StringInstantiator(_IMAGE_INSTANT + "alertWarning.gif", false));
+    defaults.put("Alert.informationImage", new StringInstantiator(_IMAGE_INSTANT + "alertInformation.gif", false));
+
     // Tab bar: its UI, and the images of the button that drops down the list
     // of its tabs, an image set cut from a two-frame strip
     defaults.put("TabBarUI", "oracle.ewt.laf.oracle.OracleTabBarUI");
     defaults.put("TabBar.visibleStrip", new StringInstantiator(
-                 "oracle.ewt.laf.oracle.OracleUIUtils#cImageInst|tabBarVisibleStrip.gif", false));
+                 _IMAGE_INSTANT + "tabBarVisibleStrip.gif", false));
     defaults.put("TabBar.visible", new StringInstantiator(
                  "oracle.ewt.laf.oracle.OracleTabBarUI#instantiate", false));
   }
@@ -195,7 +214,15 @@ public class OracleLookAndFeel extends LookAndFeel
   {
     if (scheme instanceof OracleColorScheme)
       ((OracleColorScheme)scheme).__initCommonDefaults(defaults, defaults);
+
+    // a choice's drop-down button keeps the control colour on a field-coloured choice
+    defaults.put("ChoiceButton.background", defaults.getColor(CONTROL));
   }
+
+  /**
+   * Prefix of the instantiators of the look and feel's own images.
+   */
+  private static final String _IMAGE_INSTANT = "oracle.ewt.laf.oracle.OracleUIUtils#imageInst|";
 
   private void _addScheme(ColorScheme scheme)
   {
