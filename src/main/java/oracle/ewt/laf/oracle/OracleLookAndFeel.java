@@ -12,6 +12,7 @@ import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
 import oracle.ewt.laf.basic.SeparatorLinePainter;
+
 import oracle.ewt.laf.basic.StringInstantiator;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.painter.AbstractWrappingPainter;
