@@ -202,6 +202,14 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("Alert.errorImage", new StringInstantiator(_IMAGE_INSTANT + "alertError.gif", false));
     defaults.put("Alert.warningImage", new StringInstantiator(_IMAGE_INSTANT + "alertWarning.gif", false));
     defaults.put("Alert.informationImage", new StringInstantiator(_IMAGE_INSTANT + "alertInformation.gif", false));
+
+    // Tab bar: its UI, and the images of the button that drops down the list
+    // of its tabs, an image set cut from a two-frame strip
+    defaults.put("TabBarUI", "oracle.ewt.laf.oracle.OracleTabBarUI");
+    defaults.put("TabBar.visibleStrip", new StringInstantiator(
+                 _IMAGE_INSTANT + "tabBarVisibleStrip.gif", false));
+    defaults.put("TabBar.visible", new StringInstantiator(
+                 "oracle.ewt.laf.oracle.OracleTabBarUI#instantiate", false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
