@@ -166,6 +166,7 @@ public class OracleLookAndFeel extends LookAndFeel
     // Status bar: its UI, the space inside each item's border, and the
     // separator lines of SeparatorBorderPainter
     defaults.put("StatusBarUI", "oracle.ewt.laf.oracle.OracleStatusBarUI");
+    defaults.put(StatusBarUI.STATUSBAR_BORDER, new OracleStatusBarPainter());
     defaults.put(StatusBarUI.STATUSBAR_ITEM_BORDER, new FixedBorderPainter(1, 2, 1, 2));
     defaults.put("HorizInsetSeparator", new SeparatorLinePainter(true, true));
     defaults.put("VertInsetSeparator", new SeparatorLinePainter(false, true));
@@ -201,6 +202,14 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("Alert.errorImage", new StringInstantiator(_IMAGE_INSTANT + "alertError.gif", false));
     defaults.put("Alert.warningImage", new StringInstantiator(_IMAGE_INSTANT + "alertWarning.gif", false));
     defaults.put("Alert.informationImage", new StringInstantiator(_IMAGE_INSTANT + "alertInformation.gif", false));
+
+    // Tab bar: its UI, and the images of the button that drops down the list
+    // of its tabs, an image set cut from a two-frame strip
+    defaults.put("TabBarUI", "oracle.ewt.laf.oracle.OracleTabBarUI");
+    defaults.put("TabBar.visibleStrip", new StringInstantiator(
+                 _IMAGE_INSTANT + "tabBarVisibleStrip.gif", false));
+    defaults.put("TabBar.visible", new StringInstantiator(
+                 "oracle.ewt.laf.oracle.OracleTabBarUI#instantiate", false));
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
