@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.InputEvent;
@@ -120,17 +121,33 @@ public class LWTextFieldTest
   private void _type(String text)
   {
     for (char c : text.toCharArray())
-      _field.dispatchEvent(new KeyEvent(_field, KeyEvent.KEY_TYPED, System.currentTimeMillis(),
-                                        0, KeyEvent.VK_UNDEFINED, c));
+      _dispatch(new KeyEvent(_field, KeyEvent.KEY_TYPED, System.currentTimeMillis(),
+                             0, KeyEvent.VK_UNDEFINED, c));
   }
 
   private void _press(int keyCode, int modifiers)
   {
     long when = System.currentTimeMillis();
-    _field.dispatchEvent(new KeyEvent(_field, KeyEvent.KEY_PRESSED, when, modifiers, keyCode,
-                                      KeyEvent.CHAR_UNDEFINED));
-    _field.dispatchEvent(new KeyEvent(_field, KeyEvent.KEY_RELEASED, when, modifiers, keyCode,
-                                      KeyEvent.CHAR_UNDEFINED));
+    _dispatch(new KeyEvent(_field, KeyEvent.KEY_PRESSED, when, modifiers, keyCode,
+                           KeyEvent.CHAR_UNDEFINED));
+    _dispatch(new KeyEvent(_field, KeyEvent.KEY_RELEASED, when, modifiers, keyCode,
+                           KeyEvent.CHAR_UNDEFINED));
+  }
+
+  /**
+   * Delivers the event on the event thread, as AWT does, so that it can't
+   * race the frame's painting.
+   */
+  private void _dispatch(KeyEvent event)
+  {
+    try
+    {
+      EventQueue.invokeAndWait(() -> _field.dispatchEvent(event));
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
   }
 
   private static Frame _sFrame;
