@@ -41,6 +41,16 @@ public class KeyStroke
     return false;
   }
 
+  public int getKeyCode()
+  {
+    return _keyCode;
+  }
+
+  public int getModifiers()
+  {
+    return _modifiers;
+  }
+
   public int hashCode()
   {
     return (_keyCode << 4) ^ _modifiers;

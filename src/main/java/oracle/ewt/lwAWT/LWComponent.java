@@ -797,6 +797,26 @@ public class LWComponent extends Container implements Accessible
     {
       _readingDirection = direction;
       _propertyChanged(Painter.DIRECTION_CHANGED);
+      _checkReadingDirection();
+    }
+  }
+
+  /**
+   * Called when the reading direction in effect for the component (see
+   * getActualReadingDirection) changes to direction.  Subclasses update
+   * what depends on it and call this, which passes the change on to the
+   * children that follow the component's direction.
+   */
+  protected void updateReadingDirection(int direction)
+  {
+    int count = getComponentCount();
+
+    for (int i = 0; i < count; i++)
+    {
+      Component child = getComponent(i);
+
+      if (child instanceof LWComponent)
+        ((LWComponent)child)._checkReadingDirection();
     }
   }
 
@@ -1146,6 +1166,7 @@ public class LWComponent extends Container implements Accessible
   {
     super.setLocale(locale);
     _checkLocale();
+    _checkReadingDirection();
   }
 
   /**
@@ -1156,6 +1177,7 @@ public class LWComponent extends Container implements Accessible
   {
     super.addNotify();
     _checkLocale();
+    _checkReadingDirection();
   }
 
   /**
@@ -1336,6 +1358,21 @@ public class LWComponent extends Container implements Accessible
     }
   }
 
+  /**
+   * Calls updateReadingDirection when the reading direction in effect is
+   * not the one the component was last told of.
+   */
+  private void _checkReadingDirection()
+  {
+    int direction = getActualReadingDirection();
+
+    if (direction != _updatedDirection)
+    {
+      _updatedDirection = direction;
+      updateReadingDirection(direction);
+    }
+  }
+
   private Window _getWindow()
   {
     Container c = getParent();
@@ -1452,5 +1489,6 @@ public class LWComponent extends Container implements Accessible
   private transient AccessibleContext _accessibleContext;
   private transient ListenerManager _anyEventListeners;
   private Locale _updatedLocale;
+  private int _updatedDirection;
   private transient KeyEvent _redispatchedKey;
 }

@@ -201,6 +201,14 @@ public class OracleLookAndFeel extends LookAndFeel
     defaults.put("Alert.errorImage", new StringInstantiator(_IMAGE_INSTANT + "alertError.gif", false));
     defaults.put("Alert.warningImage", new StringInstantiator(_IMAGE_INSTANT + "alertWarning.gif", false));
     defaults.put("Alert.informationImage", new StringInstantiator(_IMAGE_INSTANT + "alertInformation.gif", false));
+
+    // Menus and the title bar of lightweight windows
+    defaults.put("MenuBarUI", "oracle.ewt.laf.oracle.OraclePopupMenuUI");
+    defaults.put("PopupMenuUI", "oracle.ewt.laf.oracle.OraclePopupMenuUI");
+    defaults.put("MenuItemUI", "oracle.ewt.laf.oracle.OracleMenuUI");
+    defaults.put("MenuUI", "oracle.ewt.laf.oracle.OracleMenuUI");
+    defaults.put("MenuSeparatorUI", "oracle.ewt.laf.oracle.OracleMenuSeparatorUI");
+    defaults.put("TitleBarUI", "oracle.ewt.laf.oracle.OracleTitleBarUI");
   }
 
   protected void initializeSchemeDefaults(ColorScheme scheme, UIDefaults defaults)
@@ -210,6 +218,15 @@ public class OracleLookAndFeel extends LookAndFeel
 
     // a choice's drop-down button keeps the control colour on a field-coloured choice
     defaults.put("ChoiceButton.background", defaults.getColor(CONTROL));
+
+    // the dots of the window caption and the dark edge of the window border, for the schemes
+    // that have none of their own
+    if (defaults.getColor("Window.darkGrippy") == null)
+    {
+      defaults.put("Window.lightGrippy", defaults.getColor(LIGHT_INTENSITY));
+      defaults.put("Window.darkGrippy", Color.black);
+      defaults.put("Window.darkBorder", defaults.getColor(VERY_DARK_INTENSITY));
+    }
   }
 
   /**

@@ -13,6 +13,7 @@ import java.beans.VetoableChangeSupport;
 
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 
 /**
  * A lightweight window: a component that lives on a Desktop, with a title, a frame icon and a
@@ -22,8 +23,8 @@ import oracle.ewt.lwAWT.LWComponent;
  * A window starts hidden.  Showing it activates it, which brings it to the front of its desktop
  * and deactivates the window active before.  Its state is told to PropertyChangeListeners as the
  * bound properties "active", "visible", "enabled", "title", "frameIcon", "type", "leader",
- * "content", "closable", "maximizable", "minimizable", "movable", "resizable", "maximized",
- * "minimized" and "closed".  Closing it first asks the VetoableChangeListeners with the
+ * "content", "menubar", "closable", "maximizable", "minimizable", "movable", "resizable",
+ * "maximized", "minimized" and "closed".  Closing it first asks the VetoableChangeListeners with the
  * constrained property "closed": any of them can refuse.<p>
  *
  * A modal window, while it shows, keeps the windows behind it on its desktop from being
@@ -96,6 +97,25 @@ public class LWWindow extends LWComponent
   public Component getContent()
   {
     return _content;
+  }
+
+  /**
+   * Sets the menu bar shown in the window between its title bar and its content, or null.
+   */
+  public void setMenuBar(LWMenuBar menuBar)
+  {
+    LWMenuBar oldMenuBar = _menuBar;
+
+    if (menuBar != oldMenuBar)
+    {
+      _menuBar = menuBar;
+      firePropertyChange("menubar", oldMenuBar, menuBar);
+    }
+  }
+
+  public LWMenuBar getMenuBar()
+  {
+    return _menuBar;
   }
 
   public void setTitle(String title)
@@ -583,6 +603,7 @@ public class LWWindow extends LWComponent
 
   private Desktop _desktop;
   private Component _content;
+  private LWMenuBar _menuBar;
   private String _title;
   private Image _frameIcon;
   private WindowType _type;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.BorderLayout;
 import java.awt.Rectangle;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
@@ -15,38 +14,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import oracle.ewt.UIManager;
-import oracle.ewt.laf.basic.BasicComponentUI;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
-import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.plaf.WindowUI;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class DesktopTest
 {
-  /**
-   * Stands in for the Oracle window UI, which needs the menus and the toolbar for its title bar:
-   * it only lays the content out in the window.
-   */
-  public static class ContentWindowUI extends BasicComponentUI implements WindowUI
-  {
-    public ContentWindowUI(LWComponent window)
-    {
-      super(window);
-    }
-
-    public void installUI(LWComponent window)
-    {
-      window.setLayout(new BorderLayout());
-    }
-  }
-
   @Before
   public void setUp()
   {
     UIManager.setLookAndFeel(new OracleLookAndFeel());
-    UIManager.getLookAndFeel().getDefaults().getParent().put("WindowUI", ContentWindowUI.class);
 
     _desktop = new DesktopContainer();
     _desktop.setBounds(0, 0, 600, 400);
