@@ -427,8 +427,8 @@ public class LWMenuBar extends LWComponent implements LWMenuItemContainer
     {
       for (Component c = event.getComponent(); c != null; c = c.getParent())
       {
-        // The bar's own menus see to their presses
-        if (c == LWMenuBar.this)
+        // The bar's own menus and the popup menus see to their presses
+        if ((c == LWMenuBar.this) || (c instanceof LWPopupMenu))
           return;
       }
 

@@ -322,9 +322,11 @@ public class LWPopupMenu extends LWComponent implements LWMenuItemContainer
     for (int i = 0; (owner == null) && (i < points.length); i++)
       owner = PopupUtils.displayPopupRelativeTo(component, this, place, size, points[i]);
 
+    // No room on the screen: the listeners hear of it going down again
     if (owner == null)
     {
       _invoker = null;
+      _fire(_POPPED_DOWN, invoker);
       return;
     }
 
@@ -524,12 +526,19 @@ public class LWPopupMenu extends LWComponent implements LWMenuItemContainer
 
   /**
    * While a popup shown for a component is up: closes it at a mouse press elsewhere in the
-   * component's window, and takes the keys for it.
+   * component's window (off the popup menus), and takes the keys for it.
    */
   private class Tracker extends MouseAdapter implements KeyEventDispatcher
   {
     public void mousePressed(MouseEvent event)
     {
+      // The popup windows lie in the invoker's window too: their menus see to their presses
+      for (Component c = event.getComponent(); c != null; c = c.getParent())
+      {
+        if (c instanceof LWPopupMenu)
+          return;
+      }
+
       popdown();
     }
 

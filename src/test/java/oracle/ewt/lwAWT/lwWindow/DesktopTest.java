@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
@@ -15,6 +19,7 @@ import java.util.List;
 
 import oracle.ewt.UIManager;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
+import oracle.ewt.toolBar.ToolBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +131,57 @@ public class DesktopTest
     window.setMaximized(false);
     assertEquals(new Rectangle(20, 30, 200, 100), window.getBounds());
     assertTrue(_events.contains("window maximized false"));
+  }
+
+  @Test
+  public void theTitleBarsCloseButtonClosesTheWindow()
+  {
+    LWWindow window = _window("window", true);
+    window.setBounds(20, 30, 300, 200);
+    _layOut(window);
+    _events.clear();
+
+    // the close button is the last of the title bar's buttons
+    ToolBar buttons = _find(window, ToolBar.class);
+    int x = buttons.getWidth() - buttons.getInsets().right - 4;
+    int y = buttons.getHeight() / 2;
+    buttons.dispatchEvent(new MouseEvent(buttons, MouseEvent.MOUSE_PRESSED, 0,
+                                         InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false,
+                                         MouseEvent.BUTTON1));
+    buttons.dispatchEvent(new MouseEvent(buttons, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1,
+                                         false, MouseEvent.BUTTON1));
+
+    assertEquals(Arrays.asList("window active false", "window closed true", "removed window"),
+                 _events);
+    assertNull(window.getDesktop());
+  }
+
+  /**
+   * Lays the container out as validate would in a window.
+   */
+  private static void _layOut(Container container)
+  {
+    container.doLayout();
+
+    for (Component child : container.getComponents())
+    {
+      if (child instanceof Container)
+        _layOut((Container)child);
+    }
+  }
+
+  private static <T> T _find(Container container, Class<T> type)
+  {
+    for (Component child : container.getComponents())
+    {
+      T found = type.isInstance(child) ? type.cast(child)
+        : (child instanceof Container) ? _find((Container)child, type) : null;
+
+      if (found != null)
+        return found;
+    }
+
+    return null;
   }
 
   private LWWindow _window(String title, boolean show)
