@@ -74,11 +74,6 @@ public class LWMenuItem extends AbstractPainterComponent
     }
   }
 
-  public Image getImage()
-  {
-    return _image;
-  }
-
   /**
    * Sets the key that chooses the item while its window has the focus, or null.
    */
@@ -87,11 +82,6 @@ public class LWMenuItem extends AbstractPainterComponent
     _accelerator = accelerator;
     invalidate();
     repaint();
-  }
-
-  public KeyStroke getAccelerator()
-  {
-    return _accelerator;
   }
 
   /**
@@ -113,11 +103,6 @@ public class LWMenuItem extends AbstractPainterComponent
   public void addActionListener(ActionListener listener)
   {
     _actionListener = AWTEventMulticaster.add(_actionListener, listener);
-  }
-
-  public void removeActionListener(ActionListener listener)
-  {
-    _actionListener = AWTEventMulticaster.remove(_actionListener, listener);
   }
 
   /**
