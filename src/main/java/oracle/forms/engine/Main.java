@@ -55,6 +55,7 @@ public abstract class Main extends Applet
   {
     initLookAndFeel();
     mDesktop = new DesktopContainer();
+    // GUI mode 0: the bars' pane stays above the desktop even when it is empty; no image beside it
     mMDIContainer = new MDIContainer(mDesktop, 0, null);
     setLayout(new BorderLayout());
     add(mMDIContainer, BorderLayout.CENTER);
