@@ -24,6 +24,7 @@ import oracle.forms.properties.ID;
 import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.StatusBarInterface;
+import oracle.forms.ui.mdi.MDIContainer;
 
 /**
  * The dispatcher of a form session. It is the handler of the form itself (handler class 1) and
@@ -851,7 +852,12 @@ public abstract class Runform
     mCurrentStatusBar = statusBar;
     Component component = (statusBar instanceof UICommon) ?
                           ((UICommon)statusBar).getComponent() : null;
-    mApplet.getMDIContainer().setDefaultStatusBar(component);
+    MDIContainer mdi = mApplet.getMDIContainer();
+    mdi.setDefaultStatusBar(component);
+    // with a window active, the container takes its bars again
+    LWWindow active = mApplet.getDesktop().getActiveWindow();
+    if (active != null)
+      mdi.updateWindowProperties(active);
   }
 
   /**

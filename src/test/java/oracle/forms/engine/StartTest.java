@@ -1,5 +1,6 @@
 package oracle.forms.engine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
+import oracle.ewt.lwAWT.lwWindow.Desktop;
 import host.FormScriptServer;
 
 /**
@@ -114,12 +116,17 @@ public class StartTest
       }
     });
 
-    // the server got the start message, the client the first screen with its status text
+    // the server got the start message, the client the first screen: its window shows on the
+    // desktop, and its status text arrived
     waitFor("the start message", "<- 1 1 update 560=s:\"module=start\"");
+    Desktop desktop = ((Main)host.getApplet()).getDesktop();
     long end = System.currentTimeMillis() + WAIT;
-    while (!mDelivered.toString().contains("348=s:\"Welcome\"") &&
+    while (!(desktop.getWindowCount() == 1 && desktop.getWindow(0).isVisible()) &&
            System.currentTimeMillis() < end)
       Thread.sleep(20);
+    assertEquals(1, desktop.getWindowCount());
+    assertTrue(desktop.getWindow(0).isVisible());
+    assertEquals("Forms client", desktop.getWindow(0).getTitle());
     assertTrue("status text delivered: " + mDelivered,
                mDelivered.toString().contains("348=s:\"Welcome\""));
 
