@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.Toolkit;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
@@ -20,8 +21,8 @@ import oracle.ewt.lwAWT.lwWindow.Desktop;
 import host.FormScriptServer;
 
 /**
- * The start, end to end: the form server stand-in plays stubs/forms/start.txt on a loopback port,
- * the applet host stand-in runs the client against it, and closing the frame ends the session.
+ * The start, end to end: the form server stand-in plays a form script on a loopback port, the
+ * applet host stand-in runs the client against it, and closing the frame ends the session.
  */
 public class StartTest
 {
@@ -33,7 +34,7 @@ public class StartTest
   private Vector mDelivered = new Vector();
 
   @Before
-  public void startServer() throws Exception
+  public void copyOutput() throws Exception
   {
     // the server stand-in prints what it receives: the test reads it, and passes it on
     mOut = System.out;
@@ -50,8 +51,11 @@ public class StartTest
       }
     }, true));
     mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    final FormScriptServer server =
-      new FormScriptServer(FormScriptServer.readScript("stubs/forms/start.txt"));
+  }
+
+  private void serve(String script) throws Exception
+  {
+    final FormScriptServer server = new FormScriptServer(FormScriptServer.readScript(script));
     Thread thread = new Thread("form server")
     {
       public void run()
@@ -80,16 +84,36 @@ public class StartTest
   @Test
   public void startsOverASocket() throws Exception
   {
-    start("serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort());
+    serve("stubs/forms/start.txt");
+    AppletHost host = open("serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort());
+    checkFirstScreen(host);
+    close(host);
   }
 
   @Test
   public void startsOverHTTP() throws Exception
   {
-    start("serverURL=http://127.0.0.1:" + mServerSocket.getLocalPort() + "/forms/lservlet");
+    serve("stubs/forms/start.txt");
+    AppletHost host =
+      open("serverURL=http://127.0.0.1:" + mServerSocket.getLocalPort() + "/forms/lservlet");
+    checkFirstScreen(host);
+    close(host);
   }
 
-  private void start(String... connection) throws Exception
+  /**
+   * The values the server gets go back to it at once, in a round trip of their own.
+   */
+  @Test
+  public void answersTheServersGet() throws Exception
+  {
+    serve("src/test/resources/oracle/forms/engine/get.txt");
+    AppletHost host = open("serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort());
+    waitFor("the answer", "<- 1 1 get 561=i:" +
+            Toolkit.getDefaultToolkit().getScreenResolution() + " 563=s:\"");
+    close(host);
+  }
+
+  private AppletHost open(String... connection) throws Exception
   {
     String[] args = new String[connection.length + 1];
     System.arraycopy(connection, 0, args, 0, connection.length);
@@ -115,7 +139,11 @@ public class StartTest
         host.open();
       }
     });
+    return host;
+  }
 
+  private void checkFirstScreen(AppletHost host) throws Exception
+  {
     // the server got the start message, the client the first screen: its window shows on the
     // desktop, and its status text arrived
     waitFor("the start message", "<- 1 1 update 560=s:\"module=start\"");
@@ -129,7 +157,13 @@ public class StartTest
     assertEquals("Forms client", desktop.getWindow(0).getTitle());
     assertTrue("status text delivered: " + mDelivered,
                mDelivered.toString().contains("348=s:\"Welcome\""));
+  }
 
+  /**
+   * Closes the frame: the client ends its session.
+   */
+  private void close(final AppletHost host) throws Exception
+  {
     EventQueue.invokeAndWait(new Runnable()
     {
       public void run()
