@@ -21,8 +21,8 @@ import oracle.forms.ui.mdi.MDIContainer;
  * The applet the client runs as. It reads its parameters, sets up the look and feel, shows the
  * MDI frame (a desktop for the forms' windows, with the menu, tool and status bars around it),
  * builds the dispatcher (Runform) through newRunform and starts its session with the form server;
- * destroy() ends that session. Handlers reach the applet through getApplet() for its parameters, images,
- * message generators and user interface settings.
+ * destroy() ends that session. Handlers reach the applet through getApplet() for its parameters,
+ * images, message generators and user interface settings.
  * <p>
  * Parameters: serverURL (HTTP mode) or serverHost and serverPort (socket mode), connectMode
  * (socket, http or https), form and serverArgs (sent to the server to start the form), serverApp
