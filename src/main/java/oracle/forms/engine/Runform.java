@@ -15,12 +15,15 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
+import oracle.ewt.util.LocaleUtils;
 import oracle.forms.handler.ComponentItem;
 import oracle.forms.handler.UICommon;
 import oracle.forms.net.MessageQueue;
 import oracle.forms.properties.ID;
 import oracle.forms.registry.MessageGenerator;
+import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.ExtendedFrame;
 import oracle.forms.ui.StatusBarInterface;
 import oracle.forms.ui.mdi.MDIContainer;
@@ -92,6 +95,7 @@ public abstract class Runform
   private int mVGSVersion = 0;
   private boolean mRecordNames = false;
   private int mSmartBarHeight = 0;
+  private boolean mBIDIText = false;
 
   private FlushQueue mFlushQueue;
   private Thread mFlushThread;
@@ -851,6 +855,9 @@ public abstract class Runform
     mCurrentStatusBar = statusBar;
     Component component = (statusBar instanceof UICommon) ?
                           ((UICommon)statusBar).getComponent() : null;
+    // a status bar on a canvas (its status alley) shows with the canvas's panel
+    while (component != null && component.getParent() instanceof DrawnPanel)
+      component = component.getParent();
     MDIContainer mdi = mApplet.getMDIContainer();
     mdi.setDefaultStatusBar(component);
     // with a window active, the container takes its bars again
@@ -1008,6 +1015,49 @@ public abstract class Runform
   {
     String javaName = mRegistry.getEntry(Registry.FONT_SYSPREFS, name.toLowerCase());
     return (javaName != null) ? javaName : name;
+  }
+
+  /**
+   * The colour a background gradient that starts with the colour runs to: the colour with the
+   * registry's gradient deltas (gradient.redDelta, greenDelta and blueDelta, 0 where not given)
+   * added, each kept within 0 and 255.
+   */
+  public Color getGradientEndColor(Color start)
+  {
+    return new Color(shade(start.getRed(), Registry.GRADIENT_RED_DELTA),
+                     shade(start.getGreen(), Registry.GRADIENT_GREEN_DELTA),
+                     shade(start.getBlue(), Registry.GRADIENT_BLUE_DELTA));
+  }
+
+  private int shade(int value, String delta)
+  {
+    String entry = mRegistry.getEntry(Registry.GRADIENT_SYSPREFS, delta);
+    try
+    {
+      if (entry != null)
+        value += Integer.parseInt(entry.trim());
+    }
+    catch (NumberFormatException e)
+    {
+    }
+    return Math.max(0, Math.min(255, value));
+  }
+
+  /**
+   * Makes the reading direction of the session's text known before text, or a canvas origin,
+   * that depends on it is set: the first time, the desktop takes the direction of the applet's
+   * locale (right to left for Arabic or Hebrew), which the canvases and items of the default
+   * direction follow.
+   */
+  public void setBIDIText()
+  {
+    if (mBIDIText)
+      return;
+    mBIDIText = true;
+    Component desktop = mApplet.getDesktop().getDesktopComponent();
+    if (desktop instanceof LWComponent)
+      ((LWComponent)desktop).setReadingDirection(
+        LocaleUtils.getReadingDirectionForLocale(getLocale()));
   }
 
   public String getWorkingMsg()

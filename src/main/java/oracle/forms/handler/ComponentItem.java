@@ -3,14 +3,37 @@ package oracle.forms.handler;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.GradientPaint;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.Point;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import java.util.HashMap;
 
 import javax.accessibility.Accessible;
+import javax.swing.SwingUtilities;
 
+import oracle.ewt.graphics.ImageUtils;
+import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
+import oracle.ewt.painter.AbstractPainter;
+import oracle.ewt.painter.FixedImagePainter;
+import oracle.ewt.painter.PaintContext;
+import oracle.ewt.painter.PainterTiler;
+import oracle.forms.engine.KeyBinder;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
+import oracle.forms.engine.PatternProducer;
 import oracle.forms.engine.Runform;
+import oracle.forms.ui.DrawnPanel;
+import oracle.forms.ui.FormsTabPanel;
 import oracle.forms.ui.IView;
 
 /**
@@ -18,12 +41,42 @@ import oracle.forms.ui.IView;
  * getDefaultClass gives, made at create) or a component of its own, and takes the properties all
  * items share: 135 location and 137 size (Point), 144 enabled (Boolean), 146 foreground and 147
  * background (Integer, an index of the form's colour table), 149 font (Integer, an index of the
- * form's font table), 174 focus (Boolean true puts the keyboard focus in the item) and 514 the
- * accessible description (String), besides UICommon's.
+ * form's font table), 174 focus (Boolean true puts the keyboard focus in the item), 148 the fill
+ * pattern (String, a name of PatternProducer's, drawn in the foreground and background colours),
+ * 514 the accessible description (String) and 571 the event mask (Integer: the mouse events the
+ * server wants, 1 presses, releases and clicks, 2 entering and leaving, 4 moves and drags, 8 the
+ * popup menu trigger), besides UICommon's. Canvases and tab canvases take 568, where a gradient
+ * of their background colour starts (Byte: 0 none, 1 the top, 2 the bottom, 3 the left, 4 the
+ * right edge; it runs to the colour Runform.getGradientEndColor gives at the opposite edge).
+ * <p>
+ * The item listens to its components: to the server go 174 focus (Boolean) when the item gains
+ * the focus (at once) or the next one does (with the next round trip), 175 a key stroke bound to
+ * a form action (Point: key code, modifiers; at once), and, as the event mask asks, 572 a mouse
+ * event (Message: 573 its kind, MouseEvent's id; 135 its point in the coordinates of the item's
+ * component; 574 its modifiers; 575 its click count), at once for a click or a popup trigger,
+ * with the next round trip for the others.
  */
 public abstract class ComponentItem extends UICommon
+  implements FocusListener, KeyListener, MouseListener, MouseMotionListener
 {
+  private static final int MOUSE_CLICK = 1;
+  private static final int MOUSE_CROSS = 2;
+  private static final int MOUSE_MOVE = 4;
+  private static final int POPUP_MENU = 8;
+
   private IView mView;
+  private int mEventMask = 0;
+  private boolean mFocusHidden = false;
+  private String mPattern;
+  private boolean mPatternPending = false;
+  private boolean mGradientColorSet = false;
+  // the fills the item's pattern or gradient took the place of, by component
+  private HashMap mOwnFills = new HashMap();
+
+  /**
+   * Where the gradient of the background starts (568), 0 for none.
+   */
+  protected byte mGradientStart = 0;
 
   public ComponentItem()
   {
@@ -107,14 +160,25 @@ public abstract class ComponentItem extends UICommon
         if (font != null)
           component.setFont(font);
         return true;
+      case 148: // fill pattern
+        mPattern = (String)value;
+        updatePattern(component, true);
+        return true;
       case 174: // focus
         if (((Boolean)value).booleanValue())
+        {
+          // the server knows: the focus gained is not told back
+          getDispatcher().setFocusOwner(this);
           getEventComponent().requestFocus();
+        }
         return true;
       case 514: // accessible description
         Component accessible = getAccessibleComponent();
         if (accessible instanceof Accessible)
           ((Accessible)accessible).getAccessibleContext().setAccessibleDescription((String)value);
+        return true;
+      case 571: // event mask
+        setEventMask(value);
         return true;
       default:
         return super.onUpdate(property, value);
@@ -173,5 +237,300 @@ public abstract class ComponentItem extends UICommon
   public Component getAccessibleComponent()
   {
     return getEventComponent();
+  }
+
+  /**
+   * The outermost canvas panel around the item's component in its window: the content canvas
+   * it is on; null when it is on none.
+   */
+  public DrawnPanel getContentView()
+  {
+    DrawnPanel view = null;
+    for (Component c = getComponent(); c != null && !(c instanceof LWWindow); c = c.getParent())
+    {
+      if (c instanceof DrawnPanel)
+        view = (DrawnPanel)c;
+    }
+    return view;
+  }
+
+  // Events
+
+  /**
+   * Takes the event mask (571); a subclass adds the listeners it asks for.
+   */
+  public void setEventMask(Object eventMask)
+  {
+    mEventMask = ((Integer)eventMask).intValue();
+  }
+
+  public boolean isMouseClickEnabled()
+  {
+    return (mEventMask & MOUSE_CLICK) != 0;
+  }
+
+  public boolean isMouseCrossEnabled()
+  {
+    return (mEventMask & MOUSE_CROSS) != 0;
+  }
+
+  public boolean isMouseMoveEnabled()
+  {
+    return (mEventMask & MOUSE_MOVE) != 0;
+  }
+
+  public boolean isPopupMenuEnabled()
+  {
+    return (mEventMask & POPUP_MENU) != 0;
+  }
+
+  /**
+   * While hidden, the focus coming to the item's components is not the user's doing: it is
+   * not told to the server (while components are shown, hidden or switched).
+   */
+  public void setFocusHidden(boolean hidden)
+  {
+    mFocusHidden = hidden;
+  }
+
+  public boolean isFocusHidden()
+  {
+    return mFocusHidden;
+  }
+
+  /**
+   * Tells the server that the item gained or lost the focus (174).
+   *
+   * @param now true to send it at once, false to send it with the next round trip
+   */
+  public void sendFocusEvent(boolean focused, boolean now)
+  {
+    if (getDispatcher() != null)
+      getDispatcher().onMessage(Message.newMessage(getHandler(), 174, Boolean.valueOf(focused)),
+                                now ? 0 : 1);
+  }
+
+  /**
+   * The item becomes the focus owner: the one before it lost the focus, this one gained it.
+   */
+  public void focusGained(FocusEvent event)
+  {
+    if (isFocusHidden() || getDispatcher() == null)
+      return;
+    ComponentItem focusOwner = getDispatcher().getFocusOwner();
+    if (focusOwner == this)
+      return;
+    if (focusOwner != null)
+      focusOwner.sendFocusEvent(false, false);
+    getDispatcher().setFocusOwner(this);
+    sendFocusEvent(true, true);
+  }
+
+  /**
+   * Nothing: the loss is told when the next item gains the focus.
+   */
+  public void focusLost(FocusEvent event)
+  {
+  }
+
+  public void keyPressed(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      keyPressedImpl(event);
+  }
+
+  /**
+   * A key bound to a form action (KeyBinder) goes to the server at once (175) and no further.
+   */
+  public void keyPressedImpl(KeyEvent event)
+  {
+    if (KeyBinder.getFormAction(event) != null)
+    {
+      event.consume();
+      getDispatcher().onMessage(
+        Message.newMessage(getHandler(), 175, new Point(event.getKeyCode(), event.getModifiers())),
+        0);
+    }
+  }
+
+  /**
+   * Nothing: the form acts on the presses.
+   */
+  public void keyTyped(KeyEvent event)
+  {
+  }
+
+  public void keyReleased(KeyEvent event)
+  {
+  }
+
+  public void mousePressed(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseClickEnabled() || isPopupTrigger(event));
+  }
+
+  public void mouseReleased(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseClickEnabled() || isPopupTrigger(event));
+  }
+
+  public void mouseClicked(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseClickEnabled());
+  }
+
+  public void mouseEntered(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseCrossEnabled());
+  }
+
+  public void mouseExited(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseCrossEnabled());
+  }
+
+  public void mouseMoved(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseMoveEnabled());
+  }
+
+  public void mouseDragged(MouseEvent event)
+  {
+    sendMouseEvent(event, isMouseMoveEnabled());
+  }
+
+  private boolean isPopupTrigger(MouseEvent event)
+  {
+    return event.isPopupTrigger() && isPopupMenuEnabled();
+  }
+
+  private void sendMouseEvent(MouseEvent event, boolean enabled)
+  {
+    Component component = getComponent();
+    if (!enabled || getHandler() == null || getDispatcher() == null || component == null)
+      return;
+    Message mouse = new Message(getHandler());
+    mouse.add(573, event.getID());
+    mouse.add(135, SwingUtilities.convertPoint(event.getComponent(), event.getPoint(), component));
+    mouse.add(574, event.getModifiers());
+    mouse.add(575, event.getClickCount());
+    boolean now = event.getID() == MouseEvent.MOUSE_CLICKED || event.isPopupTrigger();
+    getDispatcher().onMessage(new Message(getHandler(), 572, mouse), now ? 0 : 1);
+  }
+
+  // Fills: pattern and gradient
+
+  /**
+   * True when the fill pattern waits to be drawn: the component had no colours yet.
+   */
+  public boolean isPatternPending()
+  {
+    return mPatternPending;
+  }
+
+  /**
+   * Fills the component with the item's pattern (148) in its foreground and background colours;
+   * a pattern the producer does not know gives the component its own fill back.
+   *
+   * @param patternChanged true when the pattern itself changed, false when only the colours or
+   *        the component's place did
+   */
+  protected void updatePattern(Component c, boolean patternChanged)
+  {
+    if (!(c instanceof LWComponent) || (mPattern == null && !patternChanged))
+      return;
+    Color foreground = c.getForeground();
+    Color background = c.getBackground();
+    if (mPattern != null && (foreground == null || background == null))
+    {
+      mPatternPending = true;
+      return;
+    }
+    mPatternPending = false;
+    Image pattern = (mPattern == null) ? null :
+      PatternProducer.getProducer(c).getPattern(mPattern, foreground, background);
+    if (pattern != null && ImageUtils.loadImage(pattern))
+      setItemFill((LWComponent)c, new PainterTiler(new FixedImagePainter(pattern)));
+    else
+      setItemFill((LWComponent)c, null);
+  }
+
+  /**
+   * Whether the item was given a background colour of its own (a gradient needs one).
+   */
+  public void setGradientColorSet(boolean set)
+  {
+    mGradientColorSet = set;
+  }
+
+  /**
+   * Fills the canvas panel, or else the tab panel, with the gradient of the background colour
+   * that mGradientStart starts; without a start (1 to 4) or a colour of its own, it gets its own
+   * fill back.
+   *
+   * @param background the colour at the start; null for the panel's background
+   */
+  protected void applyGradient(DrawnPanel panel, FormsTabPanel tabPanel, Color background)
+  {
+    LWComponent target = (panel != null) ? (LWComponent)panel : tabPanel;
+    if (target == null)
+      return;
+    if (background == null)
+      background = target.getBackground();
+    if (mGradientStart >= 1 && mGradientStart <= 4 && mGradientColorSet && background != null)
+      setItemFill(target, new GradientFill(background,
+                                           getDispatcher().getGradientEndColor(background),
+                                           mGradientStart));
+    else
+      setItemFill(target, null);
+  }
+
+  /**
+   * Gives the component a fill of the item's, keeping the one it had; null gives that one back.
+   */
+  private void setItemFill(LWComponent c, oracle.ewt.painter.Painter fill)
+  {
+    if (!mOwnFills.containsKey(c))
+    {
+      if (fill == null)
+        return;
+      mOwnFills.put(c, c.getFill());
+    }
+    c.setFill((fill != null) ? fill : (oracle.ewt.painter.Painter)mOwnFills.remove(c));
+  }
+
+  /**
+   * Fills its area with a gradient from one colour at the start edge (as mGradientStart) to
+   * another at the opposite edge.
+   */
+  private static class GradientFill extends AbstractPainter
+  {
+    private Color mFrom;
+    private Color mTo;
+    private byte mStart;
+
+    GradientFill(Color from, Color to, byte start)
+    {
+      mFrom = from;
+      mTo = to;
+      mStart = start;
+    }
+
+    public void paint(PaintContext context, Graphics g, int x, int y, int width, int height)
+    {
+      int x1 = (mStart == 4) ? x + width : x;
+      int y1 = (mStart == 2) ? y + height : y;
+      int x2 = (mStart == 3) ? x + width : (mStart == 4) ? x : x1;
+      int y2 = (mStart == 1) ? y + height : (mStart == 2) ? y : y1;
+      Graphics2D g2 = (Graphics2D)g.create();
+      g2.setPaint(new GradientPaint(x1, y1, mFrom, x2, y2, mTo));
+      g2.fillRect(x, y, width, height);
+      g2.dispose();
+    }
+
+    public boolean isTransparent(PaintContext context)
+    {
+      return false;
+    }
   }
 }

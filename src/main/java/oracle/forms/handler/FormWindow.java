@@ -1,5 +1,6 @@
 package oracle.forms.handler;
 
+import java.awt.Component;
 import java.awt.Insets;
 import java.awt.Point;
 import java.beans.PropertyChangeEvent;
@@ -9,12 +10,14 @@ import java.beans.VetoableChangeListener;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.Runform;
 import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.mdi.MDIConstants;
 
 /**
  * A window of the form: a frame on the MDI desktop. Its properties: 129 title (String), 135
  * location on the desktop and 137 size of its inside (Point), besides UICommon's (173 displayed
  * shows it). When the user closes it, the frame stays and the server is told (105): the server
- * hides or destroys it.
+ * hides or destroys it. Its canvases (FormCanvas) are its content, and its toolbars and status
+ * bar, which the MDI frame shows while the window is active.
  */
 public class FormWindow extends UICommon implements VetoableChangeListener
 {
@@ -108,5 +111,44 @@ public class FormWindow extends UICommon implements VetoableChangeListener
       getDispatcher().onMessage(Message.newMessage(this, 105, null), 0);
       throw new PropertyVetoException("the form server closes its windows", event);
     }
+  }
+
+  /**
+   * The content canvas shows inside the frame; null takes it away.
+   */
+  public void setContent(FormCanvas canvas)
+  {
+    if (mFrame == null)
+      return;
+    mFrame.setContent((canvas == null) ? null : canvas.getComponent());
+    mFrame.validate();
+  }
+
+  public void setHorizontalToolbar(FormCanvas canvas)
+  {
+    setBar(MDIConstants.CLIENTPROP_MDI_H_TOOLBAR, canvas);
+  }
+
+  public void setVerticalToolbar(FormCanvas canvas)
+  {
+    setBar(MDIConstants.CLIENTPROP_MDI_V_TOOLBAR, canvas);
+  }
+
+  public void setStatusBar(FormCanvas canvas)
+  {
+    setBar(MDIConstants.CLIENTPROP_MDI_STATUSBAR, canvas);
+  }
+
+  /**
+   * The canvas's panel becomes the window's bar of the MDI frame (null, none), shown at once
+   * when the window is active.
+   */
+  private void setBar(String bar, FormCanvas canvas)
+  {
+    if (mFrame == null)
+      return;
+    Component panel = (canvas == null) ? null : canvas.getPanel();
+    mFrame.putClientProperty(bar, panel);
+    getApplet().getMDIContainer().updateWindowProperties(mFrame);
   }
 }

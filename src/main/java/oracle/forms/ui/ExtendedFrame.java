@@ -36,4 +36,13 @@ public class ExtendedFrame extends FWindow
   {
     return mWindowSequence;
   }
+
+  /**
+   * Takes the keyboard focus off the item that has it, as that item is hidden: the frame takes
+   * it.
+   */
+  public void loseFocus()
+  {
+    requestFocus();
+  }
 }
