@@ -3,6 +3,8 @@ package oracle.forms.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Toolkit;
 import java.io.ByteArrayOutputStream;
@@ -10,7 +12,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.Vector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,10 @@ import org.junit.Test;
 
 import host.AppletHost;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
+import oracle.ewt.statusBar.StatusBar;
+import oracle.ewt.statusBar.StatusBarTextItem;
+import oracle.forms.ui.FScrollBox;
 import host.FormScriptServer;
 
 /**
@@ -31,7 +36,6 @@ public class StartTest
   private ServerSocket mServerSocket;
   private PrintStream mOut;
   private ByteArrayOutputStream mServerOutput = new ByteArrayOutputStream();
-  private Vector mDelivered = new Vector();
 
   @Before
   public void copyOutput() throws Exception
@@ -118,20 +122,7 @@ public class StartTest
     String[] args = new String[connection.length + 1];
     System.arraycopy(connection, 0, args, 0, connection.length);
     args[connection.length] = "form=start";
-    final AppletHost host = new AppletHost(new MainRT()
-    {
-      protected Runform newRunform(Main assoc, Runform rForm)
-      {
-        return new RunformRT(assoc, rForm)
-        {
-          public void messageDelivered(Message message)
-          {
-            mDelivered.addElement(message.toString());
-            super.messageDelivered(message);
-          }
-        };
-      }
-    }, args);
+    final AppletHost host = new AppletHost(new MainRT(), args);
     EventQueue.invokeAndWait(new Runnable()
     {
       public void run()
@@ -145,18 +136,40 @@ public class StartTest
   private void checkFirstScreen(AppletHost host) throws Exception
   {
     // the server got the start message, the client the first screen: its window shows on the
-    // desktop, and its status text arrived
+    // desktop with its canvas, and the status bar at the foot of the MDI frame its status text
     waitFor("the start message", "<- 1 1 update 560=s:\"module=start\"");
-    Desktop desktop = ((Main)host.getApplet()).getDesktop();
+    Main main = (Main)host.getApplet();
+    Desktop desktop = main.getDesktop();
     long end = System.currentTimeMillis() + WAIT;
-    while (!(desktop.getWindowCount() == 1 && desktop.getWindow(0).isVisible()) &&
+    while (!(desktop.getWindowCount() == 1 && desktop.getWindow(0).isVisible() &&
+             "Welcome".equals(statusText(main.getMDIContainer()))) &&
            System.currentTimeMillis() < end)
       Thread.sleep(20);
     assertEquals(1, desktop.getWindowCount());
-    assertTrue(desktop.getWindow(0).isVisible());
-    assertEquals("Forms client", desktop.getWindow(0).getTitle());
-    assertTrue("status text delivered: " + mDelivered,
-               mDelivered.toString().contains("348=s:\"Welcome\""));
+    LWWindow window = desktop.getWindow(0);
+    assertTrue(window.isVisible());
+    assertEquals("Forms client", window.getTitle());
+    assertTrue(window.getContent() instanceof FScrollBox && window.getContent().isShowing());
+    assertEquals("Welcome", statusText(main.getMDIContainer()));
+  }
+
+  /**
+   * The text of the first item of a status bar that shows in the container, laid out; null
+   * when there is none.
+   */
+  private static String statusText(Container container)
+  {
+    for (Component c : container.getComponents())
+    {
+      if (c instanceof StatusBar && c.isShowing() && ((StatusBar)c).getItemCount() > 0 &&
+          ((StatusBar)c).getItem(0) instanceof StatusBarTextItem &&
+          ((StatusBar)c).getItem(0).getSize().width > 0)
+        return ((StatusBarTextItem)((StatusBar)c).getItem(0)).getText();
+      String text = (c instanceof Container) ? statusText((Container)c) : null;
+      if (text != null)
+        return text;
+    }
+    return null;
   }
 
   /**
