@@ -2,6 +2,10 @@ package oracle.ewt.lwAWT;
 
 import java.awt.Component;
 
+import javax.accessibility.Accessible;
+import javax.accessibility.AccessibleContext;
+import javax.accessibility.AccessibleRelation;
+
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.painter.TextPainter;
@@ -38,16 +42,19 @@ public class LWLabel extends AbstractPainterComponent
   }
 
   /**
-   * Sets the component that this label names, for assistive technologies.
+   * Sets the component that this label names, for assistive technologies:
+   * the component's accessible context records it as labelled by this.
    */
   public void setLabelFor(Component component)
   {
-    _labelFor = component;
-  }
+    if (component instanceof Accessible)
+    {
+      AccessibleContext context = ((Accessible)component).getAccessibleContext();
 
-  public Component getLabelFor()
-  {
-    return _labelFor;
+      if (context != null)
+        context.getAccessibleRelationSet().add(
+          new AccessibleRelation(AccessibleRelation.LABELED_BY, this));
+    }
   }
 
   protected Painter getPainter()
@@ -64,7 +71,6 @@ public class LWLabel extends AbstractPainterComponent
   }
 
   private String _text;
-  private Component _labelFor;
 
   private static final Painter _sPainter = new TextPainter(PaintContext.LABEL_KEY, true);
 }

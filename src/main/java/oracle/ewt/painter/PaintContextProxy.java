@@ -21,64 +21,63 @@ public class PaintContextProxy implements PaintContext
     _context = context;
   }
 
-  public void setPaintContext(PaintContext context)
-  {
-    _context = context;
-  }
-
-  public PaintContext getPaintContext()
+  /**
+   * Returns the context answered from; a subclass may pick it anew each
+   * time.
+   */
+  protected PaintContext getPaintContext()
   {
     return _context;
   }
 
   public int getPaintState()
   {
-    return _context.getPaintState();
+    return getPaintContext().getPaintState();
   }
 
   public Color getPaintForeground()
   {
-    return _context.getPaintForeground();
+    return getPaintContext().getPaintForeground();
   }
 
   public Color getPaintBackground()
   {
-    return _context.getPaintBackground();
+    return getPaintContext().getPaintBackground();
   }
 
   public Font getPaintFont()
   {
-    return _context.getPaintFont();
+    return getPaintContext().getPaintFont();
   }
 
   public FontMetrics getFontMetrics(Font font)
   {
-    return _context.getFontMetrics(font);
+    return getPaintContext().getFontMetrics(font);
   }
 
   public UIDefaults getPaintUIDefaults()
   {
-    return _context.getPaintUIDefaults();
+    return getPaintContext().getPaintUIDefaults();
   }
 
   public Object getPaintData(Object key)
   {
-    return _context.getPaintData(key);
+    return getPaintContext().getPaintData(key);
   }
 
   public float getInteriorAlignmentX()
   {
-    return _context.getInteriorAlignmentX();
+    return getPaintContext().getInteriorAlignmentX();
   }
 
   public float getInteriorAlignmentY()
   {
-    return _context.getInteriorAlignmentY();
+    return getPaintContext().getInteriorAlignmentY();
   }
 
   public int getReadingDirection()
   {
-    return _context.getReadingDirection();
+    return getPaintContext().getReadingDirection();
   }
 
   private PaintContext _context;

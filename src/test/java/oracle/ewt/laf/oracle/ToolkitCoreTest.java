@@ -16,6 +16,7 @@ import java.awt.image.BufferedImage;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.UIManager;
+import oracle.ewt.access.AccessibleUtils;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.painter.BorderPainter;
@@ -135,5 +136,10 @@ public class ToolkitCoreTest
           inside++;
         }
     assertTrue(inside > 20);
+
+    // a label that names a component is what assistive technologies read for it
+    LWComponent field = new LWComponent();
+    label.setLabelFor(field);
+    assertSame(label, AccessibleUtils.getLabeledBy(field));
   }
 }
