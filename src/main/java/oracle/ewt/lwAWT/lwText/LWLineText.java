@@ -178,7 +178,7 @@ abstract class LWLineText extends LWCommonText
     int width = 0;
     for (int i = start; i < end; i++)
     {
-      int next = width + metrics.charWidth(text.charAt(i));
+      int next = _advance(metrics, text.charAt(i), width);
       if (x < (width + next) / 2)
         return getPosition(i);
       width = next;
@@ -264,20 +264,20 @@ abstract class LWLineText extends LWCommonText
       if (!showSelection || (from == to))
       {
         g.setColor(foreground);
-        g.drawString(text.substring(start, end), x, baseline);
+        _drawText(g, metrics, text, start, start, end, x, baseline);
         continue;
       }
 
-      int fromX = x + metrics.stringWidth(text.substring(start, from));
-      int toX = fromX + metrics.stringWidth(text.substring(from, to));
+      int fromX = x + _textWidth(metrics, text, start, from);
+      int toX = x + _textWidth(metrics, text, start, to);
 
       g.setColor(foreground);
-      g.drawString(text.substring(start, from), x, baseline);
-      g.drawString(text.substring(to, end), toX, baseline);
+      _drawText(g, metrics, text, start, start, from, x, baseline);
+      _drawText(g, metrics, text, start, to, end, x, baseline);
       g.setColor(highlight);
       g.fillRect(fromX, top, toX - fromX, lineHeight);
       g.setColor(highlightText);
-      g.drawString(text.substring(from, to), fromX, baseline);
+      _drawText(g, metrics, text, start, from, to, x, baseline);
     }
 
     g.setColor(foreground);
@@ -432,8 +432,8 @@ abstract class LWLineText extends LWCommonText
     int width = 0;
     for (int line = 0; line < layout._starts.length; line++)
     {
-      layout._lineWidths[line] = layout._metrics.stringWidth(
-        layout._text.substring(layout._starts[line], _getLineEnd(layout, line)));
+      layout._lineWidths[line] = _textWidth(layout._metrics, layout._text, layout._starts[line],
+                                            _getLineEnd(layout, line));
       width = Math.max(width, layout._lineWidths[line]);
     }
     layout._width = width + _CARET_WIDTH;
@@ -510,8 +510,64 @@ abstract class LWLineText extends LWCommonText
     int start = layout._starts[line];
     int end = Math.min(Math.max(index, start), _getLineEnd(layout, line));
 
-    return _getLineX(layout, line) +
-           layout._metrics.stringWidth(layout._text.substring(start, end));
+    return _getLineX(layout, line) + _textWidth(layout._metrics, layout._text, start, end);
+  }
+
+  /**
+   * Sets the width of a tab, in characters: a tab reaches the next multiple of it from the
+   * line's start; 0 leaves tabs to the font.
+   */
+  public void setTabStop(int tabStop)
+  {
+    _tabStop = tabStop;
+    invalidateTextLayout();
+    invalidateCanvas();
+    repaint();
+  }
+
+  /**
+   * Returns the x after the character drawn at x.
+   */
+  private int _advance(FontMetrics metrics, char c, int x)
+  {
+    if ((c != '\t') || (_tabStop <= 0))
+      return x + metrics.charWidth(c);
+
+    int tab = Math.max(_tabStop * metrics.charWidth(' '), 1);
+    return (x / tab + 1) * tab;
+  }
+
+  /**
+   * Returns the width of the line's text, from its start to end.
+   */
+  private int _textWidth(FontMetrics metrics, String text, int lineStart, int end)
+  {
+    if (_tabStop <= 0)
+      return metrics.stringWidth(text.substring(lineStart, end));
+
+    int x = 0;
+    for (int i = lineStart; i < end; i++)
+      x = _advance(metrics, text.charAt(i), x);
+    return x;
+  }
+
+  /**
+   * Draws the text from start to end of the line at x, its tabs reaching their stops.
+   */
+  private void _drawText(Graphics g, FontMetrics metrics, String text, int lineStart, int start,
+                         int end, int x, int baseline)
+  {
+    int from = start;
+    for (int i = start; i <= end; i++)
+    {
+      if ((i == end) || ((_tabStop > 0) && (text.charAt(i) == '\t')))
+      {
+        if (i > from)
+          g.drawString(text.substring(from, i), x + _textWidth(metrics, text, lineStart, from),
+                       baseline);
+        from = i + 1;
+      }
+    }
   }
 
   private void _paintCaret(Graphics g, _Layout layout, int index)
@@ -561,4 +617,5 @@ abstract class LWLineText extends LWCommonText
   private String _value;
   private transient _Layout _layout;
   private transient boolean _isDragging;
+  private int _tabStop;
 }
