@@ -11,6 +11,7 @@ import java.net.URL;
 
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIManager;
+import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
 import oracle.ewt.lwAWT.lwWindow.DesktopContainer;
@@ -206,12 +207,17 @@ public abstract class Main extends Applet
   }
 
   /**
-   * An image that comes with the client, oracle/forms/icons/name.gif on its class path, or null.
+   * An image that comes with the client, oracle/forms/icons/name.gif on its class path, else the
+   * application's image of that name (getCustomImage) when it loads, such as a menu item's icon;
+   * else null.
    */
   public Image getDefaultImage(String name)
   {
     URL url = Main.class.getResource("/oracle/forms/icons/" + name + ".gif");
-    return (url == null) ? null : Toolkit.getDefaultToolkit().getImage(url);
+    if (url != null)
+      return Toolkit.getDefaultToolkit().getImage(url);
+    Image image = getCustomImage(name);
+    return (image != null && ImageUtils.loadImage(image)) ? image : null;
   }
 
   /**

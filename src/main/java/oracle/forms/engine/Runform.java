@@ -41,7 +41,9 @@ import oracle.forms.ui.mdi.MDIContainer;
  * style, weight, width, charset} (both String[]), 543 the working message, 544 the screen
  * resolution the server's sizes are meant for, 545 the client idle timeout and 546 the polling
  * delay (seconds, 0 for none), 547 the graphics (VGS) version, 548 whether components are named
- * (Boolean), 549 the smart bar height. Client to server: 560 the server arguments that start the
+ * (Boolean), 549 the smart bar height, 550 the key bindings (a message of their own: 550 first,
+ * whose value is not read, then one String[] {key code, modifiers, form action} an entry, each
+ * under any property; KeyBinder and the form's KeyMapTable take them). Client to server: 560 the server arguments that start the
  * form, 561 the screen resolution, 562 the screen size (Point), 563 the locale, 520 a poll
  * (ASYNC_MESSAGE) and 521 the end of the idle period (CLIENT_IDLE_EXPIRED); the server may also
  * get 544 and 561 to 563. The parameter traceMessages=true prints the messages both ways.
@@ -58,6 +60,7 @@ public abstract class Runform
   private static final int VGS_VERSION = 547;
   private static final int RECORD_NAMES = 548;
   private static final int SMARTBAR_HEIGHT = 549;
+  private static final int KEY_BINDINGS = 550;
   private static final int START = 560;
   private static final int SCREEN_RESOLUTION = 561;
   private static final int DISPLAY_SIZE = 562;
@@ -96,6 +99,7 @@ public abstract class Runform
   private boolean mRecordNames = false;
   private int mSmartBarHeight = 0;
   private boolean mBIDIText = false;
+  private KeyMapTable mKeyMapTable = new KeyMapTable(this);
 
   private FlushQueue mFlushQueue;
   private Thread mFlushThread;
@@ -690,8 +694,30 @@ public abstract class Runform
 
   public void onUpdate(Message msg)
   {
+    if (msg.size() > 0 && msg.getPropertyAt(0) == KEY_BINDINGS)
+    {
+      doKeyBindings(msg);
+      return;
+    }
     for (int i = 0; i < msg.size(); i++)
       onUpdate(msg.getPropertyAt(i), msg.getValueAt(i));
+  }
+
+  /**
+   * Takes the key bindings (550) into KeyBinder's table, which the items read, and the form's.
+   */
+  private void doKeyBindings(Message msg)
+  {
+    KeyBinder.doKeyBinding(msg);
+    mKeyMapTable.doKeyBinding(msg);
+  }
+
+  /**
+   * The form's key bindings: the form actions of the keys.
+   */
+  public KeyMapTable getKeyMapTable()
+  {
+    return mKeyMapTable;
   }
 
   private void onUpdate(int property, Object value)

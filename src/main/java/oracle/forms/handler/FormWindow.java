@@ -3,27 +3,42 @@ package oracle.forms.handler;
 import java.awt.Component;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 
+import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
+import oracle.ewt.popup.ToolTipManager;
+import oracle.ewt.toolBar.ToolBar;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.Runform;
 import oracle.forms.ui.ExtendedFrame;
+import oracle.forms.ui.FormsToolTip;
+import oracle.forms.ui.SmartBar;
 import oracle.forms.ui.mdi.MDIConstants;
 
 /**
  * A window of the form: a frame on the MDI desktop. Its properties: 129 title (String), 135
- * location on the desktop and 137 size of its inside (Point), besides UICommon's (173 displayed
- * shows it). When the user closes it, the frame stays and the server is told (105): the server
- * hides or destroys it. Its canvases (FormCanvas) are its content, and its toolbars and status
- * bar, which the MDI frame shows while the window is active.
+ * location on the desktop and 137 size of its inside (Point), 353 its menu (Integer, the id of a
+ * MenuInfo handler), besides UICommon's (173 displayed shows it). When the user closes it, the
+ * frame stays and the server is told (105): the server hides or destroys it. Its canvases
+ * (FormCanvas) are its content, and its toolbars and status bar, which the MDI frame shows while
+ * the window is active, as it shows the window's menu bar (FormMenu) and the smart bars built from
+ * the menu (SmartBar), above and beside the toolbar canvases. A smart bar's tooltips, the help
+ * text of its buttons, show in a FormsToolTip. A key pressed while the window itself has the focus
+ * (none of its items has) that the form's key bindings (Runform.getKeyMapTable) bind to a form
+ * action goes to the server at once, as an item's does (175: key code, modifiers).
  */
 public class FormWindow extends UICommon implements VetoableChangeListener
 {
   private static int sHandlerClassId = 0;
 
   private ExtendedFrame mFrame;
+  private FormMenu mMenu;
+  private SmartBar mHorizontalSmartBar;
+  private SmartBar mVerticalSmartBar;
 
   public FormWindow()
   {
@@ -46,6 +61,7 @@ public class FormWindow extends UICommon implements VetoableChangeListener
     mFrame = new ExtendedFrame(this);
     setComponent(mFrame);
     mFrame.addVetoableChangeListener(this);
+    mFrame.addKeyListener(new FormKeys());
     getApplet().getDesktop().addWindow(mFrame, false);
     onUpdate(msg);
   }
@@ -67,6 +83,9 @@ public class FormWindow extends UICommon implements VetoableChangeListener
         Insets insets = mFrame.getInsets();
         mFrame.setSize(size.x + insets.left + insets.right, size.y + insets.top + insets.bottom);
         mFrame.validate();
+        return true;
+      case 353: // menu
+        showMenu((MenuInfo)getDispatcher().getHandler((Integer)value));
         return true;
       default:
         return super.onUpdate(property, value);
@@ -90,6 +109,15 @@ public class FormWindow extends UICommon implements VetoableChangeListener
 
   public synchronized void onDestroy()
   {
+    if (mMenu != null)
+      mMenu.destroy();
+    if (mHorizontalSmartBar != null)
+      mHorizontalSmartBar.destroy();
+    if (mVerticalSmartBar != null)
+      mVerticalSmartBar.destroy();
+    mMenu = null;
+    mHorizontalSmartBar = null;
+    mVerticalSmartBar = null;
     if (mFrame != null)
     {
       mFrame.removeVetoableChangeListener(this);
@@ -126,12 +154,12 @@ public class FormWindow extends UICommon implements VetoableChangeListener
 
   public void setHorizontalToolbar(FormCanvas canvas)
   {
-    setBar(MDIConstants.CLIENTPROP_MDI_H_TOOLBAR, canvas);
+    setBar(MDIConstants.CLIENTPROP_MDI_HC_TOOLBAR, canvas);
   }
 
   public void setVerticalToolbar(FormCanvas canvas)
   {
-    setBar(MDIConstants.CLIENTPROP_MDI_V_TOOLBAR, canvas);
+    setBar(MDIConstants.CLIENTPROP_MDI_VC_TOOLBAR, canvas);
   }
 
   public void setStatusBar(FormCanvas canvas)
@@ -145,10 +173,92 @@ public class FormWindow extends UICommon implements VetoableChangeListener
    */
   private void setBar(String bar, FormCanvas canvas)
   {
+    setBar(bar, (canvas == null) ? null : canvas.getPanel());
+  }
+
+  private void setBar(String bar, Component component)
+  {
     if (mFrame == null)
       return;
-    Component panel = (canvas == null) ? null : canvas.getPanel();
-    mFrame.putClientProperty(bar, panel);
+    mFrame.putClientProperty(bar, component);
     getApplet().getMDIContainer().updateWindowProperties(mFrame);
+  }
+
+  public FormMenu getMenu()
+  {
+    return mMenu;
+  }
+
+  /**
+   * The menu whose bar the window shows (null, none); the one it showed before is let go.
+   */
+  public void setMenu(FormMenu menu)
+  {
+    if (mMenu != null && mMenu != menu)
+      mMenu.destroy();
+    mMenu = menu;
+    setBar(MDIConstants.CLIENTPROP_MDI_MENUBAR, (menu == null) ? null : (Component)menu.getTopMenu());
+  }
+
+  /**
+   * The menu bar of the MenuInfo's items, and its smart bars when it has items on them.
+   */
+  private void showMenu(MenuInfo menuInfo)
+  {
+    setMenu(menuInfo.createUIMenu(this, new LWMenuBar()));
+    if (mHorizontalSmartBar != null)
+      mHorizontalSmartBar.destroy();
+    if (mVerticalSmartBar != null)
+      mVerticalSmartBar.destroy();
+    mHorizontalSmartBar = menuInfo.hasHBar() ?
+                          menuInfo.createSmartBar(this, new SmartToolBar(true), true) : null;
+    mVerticalSmartBar = menuInfo.hasVBar() ?
+                        menuInfo.createSmartBar(this, new SmartToolBar(false), false) : null;
+    setBar(MDIConstants.CLIENTPROP_MDI_H_TOOLBAR,
+           (mHorizontalSmartBar == null) ? null : mHorizontalSmartBar.getToolBar());
+    setBar(MDIConstants.CLIENTPROP_MDI_V_TOOLBAR,
+           (mVerticalSmartBar == null) ? null : mVerticalSmartBar.getToolBar());
+  }
+
+  /**
+   * Sends the keys bound to form actions that reach the window itself.
+   */
+  private class FormKeys extends KeyAdapter
+  {
+    public void keyPressed(KeyEvent event)
+    {
+      Runform dispatcher = getDispatcher();
+      if (dispatcher != null && dispatcher.getKeyMapTable().getFormAction(event) != null)
+      {
+        event.consume();
+        dispatcher.onMessage(Message.newMessage(FormWindow.this, 175,
+                                                new Point(event.getKeyCode(), event.getModifiers())),
+                             0);
+      }
+    }
+  }
+
+  /**
+   * The toolbar a smart bar fills: the help text of the button under the pointer shows in a
+   * FormsToolTip.
+   */
+  private static class SmartToolBar extends ToolBar
+  {
+    private final FormsToolTip mToolTip = new FormsToolTip();
+
+    SmartToolBar(boolean horizontal)
+    {
+      setHorizontal(horizontal);
+      ToolTipManager.getToolTipManager().registerComponent(this);
+    }
+
+    public Object getToolTipValue()
+    {
+      Object text = super.getToolTipValue();
+      if (text == null)
+        return null;
+      mToolTip.setToolTipValue(text);
+      return mToolTip;
+    }
   }
 }
