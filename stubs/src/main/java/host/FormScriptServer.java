@@ -47,6 +47,10 @@ import oracle.forms.net.EncryptedOutputStream;
  * are skipped. A terminal line ends the batch that answers one round trip; the script's last
  * batch gets "terminal 0" when it has none, and round trips past the script get a bare
  * "terminal 0". The client speaks first: the first batch answers its first round trip.
+ * <p>
+ * A batch that starts with a line "when handlerId property" is a reaction: it answers, each
+ * time, a round trip in which the client sends that property of that handler, in place of the
+ * script's next batch (a server asks for an item's text when the item changed, say).
  */
 public class FormScriptServer
 {
@@ -60,7 +64,9 @@ public class FormScriptServer
   private static final byte[] NULLRESP = "NULLRESP".getBytes(StandardCharsets.US_ASCII);
   private static final String COOKIE = "formsession";
 
-  private final List<List<Object>> _batches;
+  private final List<List<Object>> _batches = new ArrayList<List<Object>>();
+  // the reactions, by "handlerId property"
+  private final Map<String, List<Object>> _reactions = new HashMap<String, List<Object>>();
   private final Map<Integer, Session> _httpSessions = new HashMap<Integer, Session>();
   private int _nextSession = 1;
 
@@ -78,13 +84,20 @@ public class FormScriptServer
     ServerSocket socket = new ServerSocket(Integer.parseInt(args[0]), 50,
                                            InetAddress.getLoopbackAddress());
     System.out.println("form server on 127.0.0.1:" + socket.getLocalPort() + ", script " + args[1] +
-                       " (" + server._batches.size() + " batches)");
+                       " (" + server._batches.size() + " batches, " + server._reactions.size() +
+                       " reactions)");
     server.serve(socket);
   }
 
   public FormScriptServer(List<List<Object>> batches)
   {
-    _batches = batches;
+    for (List<Object> batch : batches)
+    {
+      if (batch.get(0) instanceof String)
+        _reactions.put((String)batch.get(0), batch.subList(1, batch.size()));
+      else
+        _batches.add(batch);
+    }
   }
 
   /**
@@ -292,6 +305,9 @@ public class FormScriptServer
     final int _id;
     private final int _cacheId = Message.createMessageCache();
     private int _roundTrips = 0;
+    private int _nextBatch = 0;
+    // the reaction that answers the round trip under way, if any
+    private List<Object> _reaction;
     boolean _ended = false;
 
     // HTTP mode: the input not read yet, the answer not sent yet, the streams' key states
@@ -315,14 +331,22 @@ public class FormScriptServer
     {
       System.out.println("session " + _id + " <- " + frame);
       if (!(frame instanceof TerminalMessage))
+      {
+        Message msg = (Message)frame;
+        for (int i = 0; i < msg.size() && _reaction == null; i++)
+          _reaction = _reactions.get(msg.getHandlerId() + " " + msg.getPropertyAt(i));
         return false;
+      }
       int code = ((TerminalMessage)frame).getResponseCode();
       if (code == 1 || code == 3)
       {
         _ended = true;
         return false;
       }
-      List<Object> batch = _roundTrips < _batches.size() ? _batches.get(_roundTrips) : null;
+      List<Object> batch = _reaction;
+      _reaction = null;
+      if (batch == null)
+        batch = _nextBatch < _batches.size() ? _batches.get(_nextBatch++) : null;
       _roundTrips++;
       int count = 0;
       if (batch == null)
@@ -527,6 +551,8 @@ public class FormScriptServer
     Object item()
     {
       Object item;
+      if (_s.startsWith("when "))
+        return _s.substring(5).trim().replaceAll("\\s+", " ");
       if (_s.startsWith("terminal"))
       {
         _pos = "terminal".length();

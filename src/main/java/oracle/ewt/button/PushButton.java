@@ -21,9 +21,12 @@ import oracle.ewt.util.StringUtils;
  */
 public class PushButton extends AbstractButton
 {
+  /**
+   * Creates a button with an empty label.
+   */
   public PushButton()
   {
-    this(null);
+    this("");
   }
 
   /**

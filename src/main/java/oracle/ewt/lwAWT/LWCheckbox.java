@@ -44,7 +44,10 @@ public class LWCheckbox extends AbstractButton implements ItemSelectable
     if ((label == null) ? (_label != null) : !label.equals(_label))
     {
       _label = label;
+      // the box's size follows its label: the container lays it out again
       invalidate();
+      if (getParent() != null)
+        getParent().validate();
       repaint();
     }
   }

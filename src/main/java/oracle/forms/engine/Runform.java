@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Vector;
 
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwText.LWCommonText;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.util.LocaleUtils;
 import oracle.forms.handler.ComponentItem;
@@ -96,6 +97,9 @@ public abstract class Runform
   private boolean mRecordNames = false;
   private int mSmartBarHeight = 0;
   private boolean mBIDIText = false;
+  // the required items shown in the required field colour, by handler id, with the background
+  // each had before
+  private Hashtable mVAList = new Hashtable();
 
   private FlushQueue mFlushQueue;
   private Thread mFlushThread;
@@ -113,6 +117,7 @@ public abstract class Runform
   {
     mApplet = applet;
     mTrace = "true".equalsIgnoreCase(getParameter("traceMessages"));
+    LWCommonText.setSurrogatePairSupportEnabled(isParameterTrue("surrogatePairSupport"));
     if (previous != null)
       mRegistry = previous.mRegistry;
     else
@@ -1166,6 +1171,91 @@ public abstract class Runform
   {
     String value = getParameter("useServerLang");
     return value != null && value.equalsIgnoreCase("true");
+  }
+
+  private boolean isParameterTrue(String name)
+  {
+    return "true".equalsIgnoreCase(getParameter(name));
+  }
+
+  /**
+   * Parameter lovButtons: true when a text item with a list of values shows a button for it
+   * while it has the focus.
+   */
+  public boolean useLovButtons()
+  {
+    return isParameterTrue("lovButtons");
+  }
+
+  /**
+   * Parameter scrollControl: true when the up and down keys held in a text item send no more
+   * presses than the server can answer (a press is dropped while a release waits).
+   */
+  public boolean getScrollControl()
+  {
+    return isParameterTrue("scrollControl");
+  }
+
+  /**
+   * Parameter surrogatePairSupport: true when the text counts a surrogate pair as one character.
+   */
+  public boolean isSurrogatePairSupportEnabled()
+  {
+    return LWCommonText.isSurrogatePairSupportEnabled();
+  }
+
+  /**
+   * Parameter requiredFieldVA: true when required items show the background colour of the
+   * parameter requiredFieldVABGColor (as Color.decode reads it, "#ff0000").
+   */
+  public boolean useRequiredFieldVA()
+  {
+    return isParameterTrue("requiredFieldVA");
+  }
+
+  /**
+   * Shows the required item of the handler id in the required field colour.
+   */
+  public void addElementToVAList(Integer handlerId)
+  {
+    MessageHandler handler = getHandler(handlerId.intValue());
+    String color = getParameter("requiredFieldVABGColor");
+    if (mVAList.containsKey(handlerId) || !(handler instanceof ComponentItem) || color == null)
+      return;
+    Component c = ((ComponentItem)handler).getComponent();
+    mVAList.put(handlerId, c.isBackgroundSet() ? (Object)c.getBackground() : Boolean.FALSE);
+    c.setBackground(Color.decode(color.trim()));
+  }
+
+  /**
+   * Gives the item of the handler id, no longer required, its own background back.
+   */
+  public void removeElementFromVAList(Integer handlerId)
+  {
+    Object background = mVAList.remove(handlerId);
+    MessageHandler handler = getHandler(handlerId.intValue());
+    if (background != null && handler instanceof ComponentItem)
+      ((ComponentItem)handler).getComponent().setBackground(
+        (background instanceof Color) ? (Color)background : null);
+  }
+
+  /**
+   * Compares the length of the value with the maximum: in characters (a surrogate pair counts
+   * once where the support is on), or in the bytes of the client's default encoding. Negative,
+   * 0 or positive as the value is shorter, as long or longer.
+   */
+  public int compareStringAgainstMaxLength(String value, int maxLength, boolean inBytes)
+  {
+    int length;
+    if (value == null)
+      length = 0;
+    else if (inBytes)
+      length = value.getBytes().length;
+    else if (isSurrogatePairSupportEnabled())
+      length = value.codePointCount(0, value.length());
+    else
+      length = value.length();
+    return Integer.compare(length, maxLength);
   }
 
   /**

@@ -10,6 +10,8 @@ import java.awt.Image;
 import java.awt.Point;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -22,16 +24,25 @@ import javax.swing.SwingUtilities;
 
 import oracle.ewt.graphics.ImageUtils;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwText.LWCommonText;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.painter.AbstractPainter;
 import oracle.ewt.painter.FixedImagePainter;
 import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.PainterTiler;
+import oracle.ewt.thread.TaskScheduler;
 import oracle.forms.engine.KeyBinder;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
 import oracle.forms.engine.PatternProducer;
 import oracle.forms.engine.Runform;
+import oracle.forms.properties.Alignment;
+import oracle.forms.properties.BorderBevel;
+import oracle.forms.properties.CaseRestriction;
+import oracle.forms.properties.ID;
+import oracle.forms.properties.LanguageDirection;
+import oracle.forms.properties.WrapStyle;
+import oracle.forms.ui.AccessibilityUpdater;
 import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.FormsTabPanel;
 import oracle.forms.ui.IView;
@@ -45,7 +56,9 @@ import oracle.forms.ui.IView;
  * pattern (String, a name of PatternProducer's, drawn in the foreground and background colours),
  * 514 the accessible description (String) and 571 the event mask (Integer: the mouse events the
  * server wants, 1 presses, releases and clicks, 2 entering and leaving, 4 moves and drags, 8 the
- * popup menu trigger), besides UICommon's. Canvases and tab canvases take 568, where a gradient
+ * popup menu trigger), besides UICommon's. An item with a view gives it 115 the alignment, 152 the
+ * border bevel, 199 the case restriction and 208 the wrap style (Byte, the ids of Alignment,
+ * BorderBevel, CaseRestriction and WrapStyle). Canvases and tab canvases take 568, where a gradient
  * of their background colour starts (Byte: 0 none, 1 the top, 2 the bottom, 3 the left, 4 the
  * right edge; it runs to the colour Runform.getGradientEndColor gives at the opposite edge).
  * <p>
@@ -54,15 +67,19 @@ import oracle.forms.ui.IView;
  * a form action (Point: key code, modifiers; at once), and, as the event mask asks, 572 a mouse
  * event (Message: 573 its kind, MouseEvent's id; 135 its point in the coordinates of the item's
  * component; 574 its modifiers; 575 its click count), at once for a click or a popup trigger,
- * with the next round trip for the others.
+ * with the next round trip for the others; a button's press is 330 (Boolean true, at once).
  */
 public abstract class ComponentItem extends UICommon
-  implements FocusListener, KeyListener, MouseListener, MouseMotionListener
+  implements FocusListener, ItemListener, KeyListener, MouseListener, MouseMotionListener
 {
   private static final int MOUSE_CLICK = 1;
   private static final int MOUSE_CROSS = 2;
   private static final int MOUSE_MOVE = 4;
   private static final int POPUP_MENU = 8;
+  private static final int BUTTON_PRESSED = 330;
+
+  // the status bar update pending for assistive technologies
+  private static AccessibilityUpdater sAccessibilityUpdater;
 
   private IView mView;
   private int mEventMask = 0;
@@ -141,6 +158,8 @@ public abstract class ComponentItem extends UICommon
         Point size = (Point)value;
         setSize(size);
         component.setSize(size.x, size.y);
+        // a view made of parts lays them out in its new size
+        component.validate();
         return true;
       case 144: // enabled
         component.setEnabled(((Boolean)value).booleanValue());
@@ -180,6 +199,18 @@ public abstract class ComponentItem extends UICommon
       case 571: // event mask
         setEventMask(value);
         return true;
+      case 115: // alignment
+        return mView != null &&
+          mView.setProperty(ID.ALIGNMENT, Alignment.getInstance(((Byte)value).intValue()));
+      case 152: // border bevel
+        return mView != null &&
+          mView.setProperty(ID.BORDER_BEVEL, BorderBevel.getInstance(((Byte)value).intValue()));
+      case 199: // case restriction
+        return mView != null &&
+          mView.setProperty(ID.CASE_FOLD, CaseRestriction.getInstance(((Byte)value).intValue()));
+      case 208: // wrap style
+        return mView != null &&
+          mView.setProperty(ID.WRAP_STYLE, WrapStyle.getInstance(((Byte)value).intValue()));
       default:
         return super.onUpdate(property, value);
     }
@@ -210,6 +241,16 @@ public abstract class ComponentItem extends UICommon
       mView.destroy();
     mView = null;
     super.onDestroy();
+  }
+
+  /**
+   * Gives the view the reading direction as well.
+   */
+  protected void setDirection(byte direction)
+  {
+    super.setDirection(direction);
+    if (mView != null)
+      mView.setProperty(ID.LANGUAGE_DIRECTION, LanguageDirection.getInstance(direction));
   }
 
   /**
@@ -333,6 +374,13 @@ public abstract class ComponentItem extends UICommon
   {
   }
 
+  /**
+   * Nothing: an item whose view selects (a check box, a radio button, a list) tells the server.
+   */
+  public void itemStateChanged(ItemEvent event)
+  {
+  }
+
   public void keyPressed(KeyEvent event)
   {
     if (getHandler() != null && getDispatcher() != null)
@@ -353,15 +401,101 @@ public abstract class ComponentItem extends UICommon
     }
   }
 
-  /**
-   * Nothing: the form acts on the presses.
-   */
   public void keyTyped(KeyEvent event)
   {
+    if (getHandler() != null && getDispatcher() != null)
+      keyTypedImpl(event);
   }
 
   public void keyReleased(KeyEvent event)
   {
+    if (getHandler() != null && getDispatcher() != null)
+      keyReleasedImpl(event);
+  }
+
+  /**
+   * Sends the item's final message, if it has one: at once, or with the next round trip.
+   */
+  public void sendFinalMessage(boolean now)
+  {
+    Message msg = getFinalMessage();
+    if (msg != null)
+      getDispatcher().onMessage(msg, now ? 0 : 1);
+  }
+
+  /**
+   * Tells the server at once that the button of the handler was pressed (330).
+   */
+  public void sendButtonPressedMessage(MessageHandler handler)
+  {
+    getDispatcher().onMessage(Message.newMessage(handler, BUTTON_PRESSED, Boolean.TRUE), 0);
+  }
+
+  /**
+   * Has the status bar's message brought up to date for assistive technologies in a moment,
+   * once for the changes that come together.
+   */
+  public static synchronized void scheduleAccessibilityTask(ComponentItem item)
+  {
+    if (sAccessibilityUpdater == null)
+    {
+      sAccessibilityUpdater = new AccessibilityUpdater(item);
+      TaskScheduler.getDefaultTaskScheduler().schedule(sAccessibilityUpdater, 100);
+    }
+  }
+
+  public static synchronized void destroyAccessibilityUpdater()
+  {
+    sAccessibilityUpdater = null;
+  }
+
+  // Text positions: with surrogate pair support on, the server counts characters where the text
+  // counts UTF-16 units
+
+  public Integer normalizeCursorposFromServer(Integer position, LWCommonText text)
+  {
+    if (position == null || !isNormalizing(text))
+      return position;
+    return Integer.valueOf(toTextIndex(text.getText(), position.intValue()));
+  }
+
+  public Integer normalizeCursorposForServer(Integer position, LWCommonText text)
+  {
+    if (position == null || !isNormalizing(text))
+      return position;
+    return Integer.valueOf(toServerIndex(text.getText(), position.intValue()));
+  }
+
+  public Point normalizeSelectionFromServer(Point selection, LWCommonText text)
+  {
+    if (selection == null || !isNormalizing(text))
+      return selection;
+    String value = text.getText();
+    return new Point(toTextIndex(value, selection.x), toTextIndex(value, selection.y));
+  }
+
+  public Point normalizeSelectionForServer(Point selection, LWCommonText text)
+  {
+    if (selection == null || !isNormalizing(text))
+      return selection;
+    String value = text.getText();
+    return new Point(toServerIndex(value, selection.x), toServerIndex(value, selection.y));
+  }
+
+  private boolean isNormalizing(LWCommonText text)
+  {
+    return text != null && getDispatcher().isSurrogatePairSupportEnabled();
+  }
+
+  private static int toTextIndex(String value, int characters)
+  {
+    int count = value.codePointCount(0, value.length());
+    return value.offsetByCodePoints(0, Math.min(Math.max(characters, 0), count));
+  }
+
+  private static int toServerIndex(String value, int index)
+  {
+    return value.codePointCount(0, Math.min(Math.max(index, 0), value.length()));
   }
 
   public void mousePressed(MouseEvent event)

@@ -4,6 +4,8 @@ import java.applet.AppletContext;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.net.URL;
 
 import oracle.ewt.lwAWT.LWComponent;
@@ -30,6 +32,10 @@ public abstract class UICommon
   private Component mComponent;
   private Point mSize = new Point(0, 0);
   private byte mDirection = LanguageDirection.ID_DEFAULT;
+  private Object mKeyEventTarget;
+
+  // the release of a scroll bar drag that a dialog opened in the middle of kept from its bar
+  private static MouseEvent sScrollbarMouseReleased;
 
   public UICommon()
   {
@@ -209,12 +215,16 @@ public abstract class UICommon
   }
 
   /**
-   * Shows or hides the component.
+   * Shows or hides the component; shown, it is laid out as its properties now are.
    */
   public void doShowComponent(boolean show)
   {
     if (mComponent != null)
+    {
       mComponent.setVisible(show);
+      if (show)
+        mComponent.validate();
+    }
   }
 
   public byte getDirection()
@@ -247,6 +257,57 @@ public abstract class UICommon
       default:
         return 0;
     }
+  }
+
+  // Keys
+
+  /**
+   * The key stroke of the user's: it resets the client's idle time. A subclass acts on it too.
+   */
+  public void keyTypedImpl(KeyEvent event)
+  {
+    resetIdleTime();
+  }
+
+  public void keyReleasedImpl(KeyEvent event)
+  {
+    resetIdleTime();
+  }
+
+  private void resetIdleTime()
+  {
+    if (getDispatcher() != null && getDispatcher().getIdleThread() != null)
+      getDispatcher().getIdleThread().reset();
+  }
+
+  /**
+   * Makes the target the one whose key events the handler takes; the events of the others are
+   * consumed. A component target also takes the focus.
+   */
+  public void retargetKeyEvent(Object target)
+  {
+    mKeyEventTarget = target;
+    if (target instanceof Component && ((Component)target).isShowing())
+      ((Component)target).requestFocus();
+  }
+
+  public Object getKeyEventTarget()
+  {
+    return mKeyEventTarget;
+  }
+
+  /**
+   * Keeps the release that ends a scroll bar drag, for a dialog opened during the drag to
+   * deliver to the bar; null once delivered or once the drag ended.
+   */
+  public static void setNeedScrollbarMouseReleasedEvent(MouseEvent event)
+  {
+    sScrollbarMouseReleased = event;
+  }
+
+  public static MouseEvent getNeedScrollbarMouseReleasedEvent()
+  {
+    return sScrollbarMouseReleased;
   }
 
   // AppletStub, for the applets the handler holds: the client applet's

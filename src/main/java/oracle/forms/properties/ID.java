@@ -39,6 +39,7 @@ public class ID extends Property
   public static final ID SECURE = new ID(197, "SECURE");
   public static final ID CASE_FOLD = new ID(199, "CASE_FOLD");
   public static final ID CAN_TAKE_FOCUS = new ID(202, "CAN_TAKE_FOCUS");
+  public static final ID WRAP_STYLE = new ID(208, "WRAP_STYLE");
   public static final ID VSBARPOLICY = new ID(209, "VSBARPOLICY");
   public static final ID IS_DEFAULT = new ID(324, "IS_DEFAULT");
   public static final ID IMAGE = new ID(326, "IMAGE");

@@ -1,6 +1,10 @@
 package oracle.forms.ui;
 
 import java.awt.Rectangle;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
 import java.awt.event.TextListener;
 import java.util.EventListener;
 
@@ -15,6 +19,7 @@ import oracle.forms.ui.delegates.VTextAreaDelegate;
 /**
  * The view of a text area item: a multi-line text area in a scroll box (its content), whose
  * properties and listeners go through its VTextAreaDelegate. The vertical bar shows as needed.
+ * The text area takes the focus and the input: focus, key and mouse listeners go to it.
  */
 public class VTextArea extends ScrollBox
   implements ICustomView
@@ -119,6 +124,51 @@ public class VTextArea extends ScrollBox
   public void setTabStop(int tabStop)
   {
     getTextArea().setTabStop(tabStop);
+  }
+
+  public void requestFocus()
+  {
+    getTextArea().requestFocus();
+  }
+
+  public void addFocusListener(FocusListener listener)
+  {
+    getTextArea().addFocusListener(listener);
+  }
+
+  public void removeFocusListener(FocusListener listener)
+  {
+    getTextArea().removeFocusListener(listener);
+  }
+
+  public void addKeyListener(KeyListener listener)
+  {
+    getTextArea().addKeyListener(listener);
+  }
+
+  public void removeKeyListener(KeyListener listener)
+  {
+    getTextArea().removeKeyListener(listener);
+  }
+
+  public void addMouseListener(MouseListener listener)
+  {
+    getTextArea().addMouseListener(listener);
+  }
+
+  public void removeMouseListener(MouseListener listener)
+  {
+    getTextArea().removeMouseListener(listener);
+  }
+
+  public void addMouseMotionListener(MouseMotionListener listener)
+  {
+    getTextArea().addMouseMotionListener(listener);
+  }
+
+  public void removeMouseMotionListener(MouseMotionListener listener)
+  {
+    getTextArea().removeMouseMotionListener(listener);
   }
 
   protected String getDefaultName()
