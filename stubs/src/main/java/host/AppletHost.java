@@ -1,6 +1,7 @@
 // Stands in for the browser that hosts the client applet: a frame holds oracle.forms.engine.MainRT
 // with an AppletStub and an AppletContext that give it the applet parameters (name=value
-// arguments), calls init() and start(), and stop() and destroy() when the frame closes.
+// arguments), calls init() and start(), and stop() and destroy() when the frame closes. Its
+// page's JavaScript window object is host.PageWindow.
 package host;
 
 import java.applet.Applet;
@@ -23,6 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import netscape.javascript.JSObject;
 import oracle.forms.engine.MainRT;
 
 /**
@@ -35,6 +37,7 @@ public class AppletHost extends Frame implements AppletStub, AppletContext
   private final Map<String, InputStream> _streams = new HashMap<String, InputStream>();
   private final Applet _applet;
   private boolean _active = false;
+  private PageWindow _window;
 
   public static void main(String[] args)
   {
@@ -206,5 +209,15 @@ public class AppletHost extends Frame implements AppletStub, AppletContext
   public Iterator<String> getStreamKeys()
   {
     return _streams.keySet().iterator();
+  }
+
+  /**
+   * The page's JavaScript window object, as a browser's LiveConnect JSContext gives it.
+   */
+  public synchronized JSObject getJSObject()
+  {
+    if (_window == null)
+      _window = new PageWindow();
+    return _window;
   }
 }

@@ -43,9 +43,10 @@ import oracle.forms.net.EncryptedOutputStream;
  * </pre>
  * action is create, update, destroy, get or clientget; a value is null, b:true, y:1 (Byte),
  * i:1 (Integer), s:"text" (\" \\ \n \r escapes), a:"x","y" (String[]), x:0aff (byte[]),
- * p:1,2 (Point), r:1,2,3,4 (Rectangle) or m:(message). Blank lines and lines starting with #
- * are skipped. A terminal line ends the batch that answers one round trip; the script's last
- * batch gets "terminal 0" when it has none, and round trips past the script get a bare
+ * p:1,2 (Point), r:1,2,3,4 (Rectangle), m:(message) or e:558 (the value of property 558 in the
+ * latest message from the client that had it, null before one). Blank lines and lines starting
+ * with # are skipped. A terminal line ends the batch that answers one round trip; the script's
+ * last batch gets "terminal 0" when it has none, and round trips past the script get a bare
  * "terminal 0". The client speaks first: the first batch answers its first round trip.
  */
 public class FormScriptServer
@@ -292,6 +293,7 @@ public class FormScriptServer
     final int _id;
     private final int _cacheId = Message.createMessageCache();
     private int _roundTrips = 0;
+    private final Map<Integer, Object> _echoes = new HashMap<Integer, Object>();
     boolean _ended = false;
 
     // HTTP mode: the input not read yet, the answer not sent yet, the streams' key states
@@ -315,7 +317,12 @@ public class FormScriptServer
     {
       System.out.println("session " + _id + " <- " + frame);
       if (!(frame instanceof TerminalMessage))
+      {
+        Message msg = (Message)frame;
+        for (int i = 0; i < msg.size(); i++)
+          _echoes.put(msg.getPropertyAt(i), msg.getValueAt(i));
         return false;
+      }
       int code = ((TerminalMessage)frame).getResponseCode();
       if (code == 1 || code == 3)
       {
@@ -335,7 +342,7 @@ public class FormScriptServer
         {
           if (item instanceof Message)
           {
-            ((Message)item).writeDetails(null, _cacheId, out);
+            echo((Message)item).writeDetails(null, _cacheId, out);
             count++;
           }
           else
@@ -345,6 +352,21 @@ public class FormScriptServer
       System.out.println("session " + _id + " -> round trip " + _roundTrips + ": " + count +
                          " messages and a terminal");
       return true;
+    }
+
+    /**
+     * The message with its e: values filled in.
+     */
+    private Message echo(Message msg)
+    {
+      Message copy = new Message(msg.getHandlerId(), msg.getHandlerClassId(), msg.getAction());
+      for (int i = 0; i < msg.size(); i++)
+      {
+        Object value = msg.getValueAt(i);
+        copy.add(msg.getPropertyAt(i),
+                 (value instanceof Echo) ? _echoes.get(((Echo)value)._property) : value);
+      }
+      return copy;
     }
 
     /**
@@ -450,6 +472,19 @@ public class FormScriptServer
     void destroy()
     {
       Message.destroyMessageCache(_cacheId);
+    }
+  }
+
+  /**
+   * A script's e: value, filled in when the message is sent.
+   */
+  private static class Echo
+  {
+    final int _property;
+
+    Echo(int property)
+    {
+      _property = property;
     }
   }
 
@@ -628,6 +663,8 @@ public class FormScriptServer
           expect(')');
           return msg;
         }
+        case 'e':
+          return new Echo(number());
         default:
           throw error("unknown value type " + type);
       }

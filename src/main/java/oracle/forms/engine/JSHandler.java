@@ -41,9 +41,15 @@ import oracle.forms.registry.MessageGenerator;
 		{ 
 			mDispatcher.setJavaScriptReturnValue(l_retVal);
 			// Waits until the dialog is actually shown, since hiding it before it appears would
-			// leave the modal dialog open.
+			// leave the modal dialog open; a hide just after it appears, before its modal loop has
+			// started, does too, so it is hidden again until the dialog's thread has ended.
 			mDialogSync.waitDialogShow();
-			mJSInvisibleDialog.getDialog().setVisible(false);
+			do
+			{
+				mJSInvisibleDialog.getDialog().setVisible(false);
+				try { mJSInvisibleDialog.join(100); } catch (InterruptedException e) { break; }
+			}
+			while (mJSInvisibleDialog.isAlive());
 		}
 	}
  

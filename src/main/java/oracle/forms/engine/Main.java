@@ -14,6 +14,7 @@ import oracle.ewt.UIManager;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
 import oracle.ewt.lwAWT.lwWindow.DesktopContainer;
+import oracle.forms.debug.DebugOutput;
 import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.mdi.MDIContainer;
 
@@ -27,8 +28,9 @@ import oracle.forms.ui.mdi.MDIContainer;
  * Parameters: serverURL (HTTP mode) or serverHost and serverPort (socket mode), connectMode
  * (socket, http or https), form and serverArgs (sent to the server to start the form), serverApp
  * (the application of the registry), lookAndFeel (oracle or generic), colorScheme (a scheme of
- * the Oracle look and feel), imageBase (codebase or documentbase), and the settings read by the
- * getters below.
+ * the Oracle look and feel), imageBase (codebase or documentbase), debugOutput (a file that the
+ * client's console output, System.out, goes to, each line time-stamped), and the settings read by
+ * the getters below.
  */
 public abstract class Main extends Applet
 {
@@ -53,6 +55,9 @@ public abstract class Main extends Applet
 
   public void init()
   {
+    String debugOutput = getParameter("debugOutput");
+    if (debugOutput != null)
+      DebugOutput.redirectSystemOut(debugOutput);
     initLookAndFeel();
     mDesktop = new DesktopContainer();
     // GUI mode 0: the bars' pane stays above the desktop even when it is empty; no image beside it

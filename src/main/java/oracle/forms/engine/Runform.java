@@ -21,6 +21,7 @@ import oracle.ewt.util.LocaleUtils;
 import oracle.forms.handler.ComponentItem;
 import oracle.forms.handler.UICommon;
 import oracle.forms.net.MessageQueue;
+import oracle.forms.perf.Perf;
 import oracle.forms.properties.ID;
 import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.DrawnPanel;
@@ -45,6 +46,15 @@ import oracle.forms.ui.mdi.MDIContainer;
  * form, 561 the screen resolution, 562 the screen size (Point), 563 the locale, 520 a poll
  * (ASYNC_MESSAGE) and 521 the end of the idle period (CLIENT_IDLE_EXPIRED); the server may also
  * get 544 and 561 to 563. The parameter traceMessages=true prints the messages both ways.
+ * <p>
+ * JavaScript: the server's 550 asks the applet's page to evaluate an expression, 552 names its
+ * target; the result goes back in 553 (Boolean true, done) and 554 (the value, "" after an
+ * error). Measuring: with the parameter EndUserMonitoringURL, each round trip starts with 558,
+ * the time it started (8 bytes, least significant first), and the server's 555 reports a form
+ * event, whose time goes to the end-user monitoring API at the URL (Monitor, ChronosWriter): its
+ * six values are the event code (Integer), the form and block names, the server and database
+ * times (Integer, ms) and the 558 of the round trip. Tracing: tracePerf=true prints each round
+ * trip's time and bytes (Perf); focusLogging, bits of FocusLogger's events, sends them in 556.
  */
 public abstract class Runform
   implements MessageHandler, FormsDispatcher, DispatcherEnvironment
@@ -62,6 +72,10 @@ public abstract class Runform
   private static final int SCREEN_RESOLUTION = 561;
   private static final int DISPLAY_SIZE = 562;
   private static final int LOCALE = 563;
+  private static final int JAVASCRIPT = 550;
+  private static final int JAVASCRIPT_TARGET = 552;
+  private static final int MONITOR_EVENT = 555;
+  private static final int BLOCK_START = 558;
 
   private Main mApplet;
   private Registry mRegistry;
@@ -103,6 +117,10 @@ public abstract class Runform
   private ASyncThread mASyncThread;
   private String mJavaScriptReturnValue = "";
   private String mSessionID;
+  private Perf mPerf;
+  private FocusLogger mFocusLogger;
+  private Monitor mMonitor;
+  private ChronosWriter mChronosWriter;
 
   /**
    * @param applet the applet
@@ -113,10 +131,34 @@ public abstract class Runform
   {
     mApplet = applet;
     mTrace = "true".equalsIgnoreCase(getParameter("traceMessages"));
+    if ("true".equalsIgnoreCase(getParameter("tracePerf")))
+      mPerf = new Perf();
+    initFocusLogger();
     if (previous != null)
       mRegistry = previous.mRegistry;
     else
       mRegistry = loadRegistry();
+  }
+
+  /**
+   * Parameter focusLogging: the FocusLogger's events, bit i for event i (decimal or 0x hex).
+   */
+  private void initFocusLogger()
+  {
+    String value = getParameter("focusLogging");
+    if (value == null)
+      return;
+    try
+    {
+      mFocusLogger = new FocusLogger(this);
+      mFocusLogger.setAllEventStatus(Integer.decode(value.trim()).intValue());
+    }
+    catch (NumberFormatException e)
+    {
+      mFocusLogger = null;
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92430", value,
+                                                               "focusLogging", "0"));
+    }
   }
 
   private Registry loadRegistry()
@@ -165,6 +207,10 @@ public abstract class Runform
    * The bytes sent and received so far.
    */
   protected abstract int getBytesCount();
+
+  protected abstract int getBytesSentCount();
+
+  protected abstract int getBytesReceivedCount();
 
   // -------------------------------------------------------------------------
   // Session
@@ -220,6 +266,8 @@ public abstract class Runform
     if (mConnected)
       disconnect();
     destroyHandlers();
+    if (mPerf != null)
+      mPerf.elapsedMsg(" session ended\n" + mPerf.getFullStatsMsg());
   }
 
   private void stopThreads()
@@ -233,6 +281,7 @@ public abstract class Runform
       mIdleThread.kill();
     if (mASyncThread != null)
       mASyncThread.kill();
+    stopMonitor();
   }
 
   private void destroyHandlers()
@@ -336,7 +385,61 @@ public abstract class Runform
     mFlushThread = new Thread(mFlushQueue, "Forms-FlushQueue");
     mFlushThread.setDaemon(true);
     mFlushThread.start();
+    startMonitor();
     return true;
+  }
+
+  /**
+   * Parameter EndUserMonitoringURL: the form events' times go to the end-user monitoring API at
+   * the URL, one at a time on the ChronosWriter's thread.
+   */
+  private void startMonitor()
+  {
+    String url = getParameter("EndUserMonitoringURL");
+    if (url == null)
+      return;
+    ChronosWriter writer = new ChronosWriter(this);
+    writer.setDaemon(true);
+    writer.start();
+    try
+    {
+      mMonitor = new Monitor(this, url, writer);
+      mChronosWriter = writer;
+    }
+    catch (Exception e)
+    {
+      writer.kill();
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92410", url,
+                                                               "EndUserMonitoringURL"));
+    }
+  }
+
+  private void stopMonitor()
+  {
+    mMonitor = null;
+    if (mChronosWriter != null)
+      mChronosWriter.kill();
+    mChronosWriter = null;
+  }
+
+  /**
+   * A form event's record (555) goes to the monitor; a record it cannot take ends the
+   * monitoring.
+   */
+  private void updateMonitor(Message msg)
+  {
+    if (mMonitor == null)
+      return;
+    try
+    {
+      mMonitor.updateMonitor(msg);
+    }
+    catch (Exception e)
+    {
+      System.out.println(getErrorMessageGenerator().getMessage("FRM-92411"));
+      e.printStackTrace(System.out);
+      stopMonitor();
+    }
   }
 
   /**
@@ -351,6 +454,15 @@ public abstract class Runform
     for (int i = 0; i < mOutgoing.size(); i++)
       batch.addElement(mOutgoing.elementAt(i));
     mOutgoing.removeAllElements();
+    if (mMonitor != null)
+    {
+      mMonitor.clearBlockEnd();
+      batch.insertElementAt(new Message(this, BLOCK_START, mMonitor.getBlockStart()), 0);
+    }
+    int sent = getBytesSentCount();
+    int received = getBytesReceivedCount();
+    if (mPerf != null)
+      mPerf.startTimer();
 
     setStatusBarProperty(8, Boolean.TRUE);
     try
@@ -378,6 +490,8 @@ public abstract class Runform
     {
       setStatusBarProperty(8, Boolean.FALSE);
     }
+    if (mPerf != null)
+      tracePerf(getBytesSentCount() - sent, getBytesReceivedCount() - received);
     if (!mSessionEnded)
     {
       setStatusBarProperty(7, Integer.valueOf(mRoundTrips));
@@ -388,6 +502,20 @@ public abstract class Runform
       mFirstScreen = false;
       mApplet.removeBanner();
     }
+  }
+
+  /**
+   * Prints the round trip's time and bytes after the time since the session started.
+   */
+  private void tracePerf(int sent, int received)
+  {
+    mPerf.stopTimer();
+    mPerf.incrementByteCounts(received, sent);
+    Object[] values = mPerf.getTimerValues(sent, received);
+    MessageGenerator phrases = mApplet.getTranslatedPhraseGenerator();
+    mPerf.elapsedMsg(" " + phrases.getText("ROUNDTRIP", new Object[] {values[0]}) + ", " +
+                     phrases.getText("RTBSENT", new Object[] {values[1]}) + ", " +
+                     phrases.getText("RTBRCVD", new Object[] {values[2]}));
   }
 
   private Vector finalMessages()
@@ -690,8 +818,36 @@ public abstract class Runform
 
   public void onUpdate(Message msg)
   {
+    if (msg.size() > 0 && msg.getPropertyAt(0) == MONITOR_EVENT)
+    {
+      updateMonitor(msg);
+      return;
+    }
+    String javaScript = null;
+    String target = null;
     for (int i = 0; i < msg.size(); i++)
-      onUpdate(msg.getPropertyAt(i), msg.getValueAt(i));
+    {
+      if (msg.getPropertyAt(i) == JAVASCRIPT)
+        javaScript = (String)msg.getValueAt(i);
+      else if (msg.getPropertyAt(i) == JAVASCRIPT_TARGET)
+        target = (String)msg.getValueAt(i);
+      else
+        onUpdate(msg.getPropertyAt(i), msg.getValueAt(i));
+    }
+    if (javaScript != null)
+      evaluateJavaScript(javaScript, target);
+  }
+
+  /**
+   * An invisible modal dialog (JSInvisibleDialog) holds the user's input while a JSHandler has
+   * the page evaluate the expression; once the handler has closed it, the dialog sends the result.
+   */
+  private void evaluateJavaScript(String expression, String target)
+  {
+    DialogSync sync = new DialogSync();
+    JSInvisibleDialog dialog = new JSInvisibleDialog(this, sync);
+    dialog.start();
+    new JSHandler(this, dialog, expression, target, sync).start();
   }
 
   private void onUpdate(int property, Object value)
@@ -880,8 +1036,14 @@ public abstract class Runform
     return mFocusOwner;
   }
 
+  /**
+   * The item becomes the focus owner. The focus logger, when on, first tells the server of a
+   * focus that the form did not put there: one that moved to the item before it became the owner.
+   */
   public void setFocusOwner(ComponentItem item)
   {
+    if (mFocusLogger != null && item != null && item != mFocusOwner)
+      mFocusLogger.sendMessage(item.getHandler(), FocusLogger.GAINED);
     mFocusOwner = item;
   }
 

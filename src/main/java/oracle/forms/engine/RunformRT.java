@@ -210,4 +210,18 @@ public class RunformRT extends Runform
       return mConnection.getBytesCount();
     return (mHTTPStream != null) ? mHTTPStream.getBytesCount() : 0;
   }
+
+  protected int getBytesSentCount()
+  {
+    if (mConnection != null)
+      return mConnection.getBytesSentCount();
+    return (mHTTPStream != null) ? mHTTPStream.getBytesSentCount() : 0;
+  }
+
+  protected int getBytesReceivedCount()
+  {
+    if (mConnection != null)
+      return mConnection.getBytesReceivedCount();
+    return (mHTTPStream != null) ? mHTTPStream.getBytesReceivedCount() : 0;
+  }
 }
