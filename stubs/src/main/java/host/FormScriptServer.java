@@ -46,7 +46,8 @@ import oracle.forms.net.EncryptedOutputStream;
  * p:1,2 (Point), r:1,2,3,4 (Rectangle) or m:(message). Blank lines and lines starting with #
  * are skipped. A terminal line ends the batch that answers one round trip; the script's last
  * batch gets "terminal 0" when it has none, and round trips past the script get a bare
- * "terminal 0". The client speaks first: the first batch answers its first round trip.
+ * "terminal 0". The client speaks first: the first batch answers its first round trip. A line
+ * that ends in \ goes on in the next line that is not skipped.
  */
 public class FormScriptServer
 {
@@ -473,6 +474,7 @@ public class FormScriptServer
     try
     {
       String line;
+      StringBuilder pending = new StringBuilder();
       int number = 0;
       while ((line = reader.readLine()) != null)
       {
@@ -480,6 +482,13 @@ public class FormScriptServer
         line = line.trim();
         if (line.length() == 0 || line.startsWith("#"))
           continue;
+        if (line.endsWith("\\"))
+        {
+          pending.append(line, 0, line.length() - 1).append(' ');
+          continue;
+        }
+        line = pending.append(line).toString();
+        pending.setLength(0);
         try
         {
           Object item = new ScriptLine(line).item();

@@ -51,6 +51,7 @@ public class DisplayList extends ComponentItem {
 		int size = 0;
 		Vector dataElements = null;
 		Object value = null;
+		FormCanvas canvas = null;
 
 		Transform transform = new Transform();
 
@@ -63,7 +64,9 @@ public class DisplayList extends ComponentItem {
 
 			switch (property) {
 			case 298:
-				((FormCanvas) aRunform.getHandler((Integer) value)).addGraphic(this);
+				// The canvas gets the display list once it is unpacked (below), so that the
+				// repaint addGraphic asks for draws the whole list.
+				canvas = (FormCanvas) aRunform.getHandler((Integer) value);
 				break;
 			case 316:
 				// Display List Size
@@ -116,6 +119,9 @@ public class DisplayList extends ComponentItem {
 
 		// The packed chunks are only needed while unpacking, so the reference is released here.
 		dataElements = null;
+		if (canvas != null) {
+			canvas.addGraphic(this);
+		}
 	}
 
 	/**

@@ -7,6 +7,9 @@ import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+import java.awt.event.ComponentListener;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -82,6 +85,7 @@ public class DesktopContainer extends LWComponent implements Desktop, ImmediateP
       add(window, 0);
       window.__setDesktop(this);
       window.addPropertyChangeListener(_windowHandler);
+      window.addComponentListener(_boundsHandler);
       _updateBlocker();
       _fireDesktopEvent(DesktopEvent.WINDOW_ADDED, window);
     }
@@ -99,6 +103,7 @@ public class DesktopContainer extends LWComponent implements Desktop, ImmediateP
       _activateNext(window);
 
     window.removePropertyChangeListener(_windowHandler);
+    window.removeComponentListener(_boundsHandler);
     remove(window);
     window.__setDesktop(null);
     _updateBlocker();
@@ -390,6 +395,33 @@ public class DesktopContainer extends LWComponent implements Desktop, ImmediateP
   }
 
   /**
+   * Lays the desktop out again in its parent when a window moves, changes size, shows or hides:
+   * the desktop grows to show the window (its preferred size), or shrinks back.
+   */
+  private class BoundsHandler extends ComponentAdapter
+  {
+    public void componentMoved(ComponentEvent event)
+    {
+      revalidate();
+    }
+
+    public void componentResized(ComponentEvent event)
+    {
+      revalidate();
+    }
+
+    public void componentShown(ComponentEvent event)
+    {
+      revalidate();
+    }
+
+    public void componentHidden(ComponentEvent event)
+    {
+      revalidate();
+    }
+  }
+
+  /**
    * Activates the window into which the focus goes, and remembers there the component that has
    * it.
    */
@@ -450,5 +482,6 @@ public class DesktopContainer extends LWComponent implements Desktop, ImmediateP
   private LWWindow _activeWindow;
   private final ListenerManager _listeners = new ListenerManager();
   private final PropertyChangeListener _windowHandler = new WindowHandler();
+  private final ComponentListener _boundsHandler = new BoundsHandler();
   private final PropertyChangeListener _focusHandler = new FocusHandler();
 }

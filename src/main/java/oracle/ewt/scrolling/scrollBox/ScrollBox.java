@@ -22,8 +22,9 @@ import oracle.ewt.scrolling.Scrollable;
  * vertical scroll bar.  In a direction where the content is a Scrollable
  * that scrolls, the scroll bar is attached to it: the content fills the
  * view port, sets the bar's range and scrolls itself when the bar moves.
- * In the other directions the content keeps its preferred size and the
- * box moves it under the view port.<p>
+ * In the other directions the content takes its preferred size, or the
+ * view port's where that is larger, and the box moves it under the view
+ * port.<p>
  *
  * Each bar shows as needed, always or never, by its display policy.  The
  * arrow, page, home and end keys and the mouse wheel scroll the box like
@@ -236,8 +237,8 @@ public class ScrollBox extends EwtComponent
 
       _content.setBounds(hScrollable ? 0 : -_hBar.getValue(),
                          vScrollable ? 0 : -_vBar.getValue(),
-                         hScrollable ? width : preferred.width,
-                         vScrollable ? height : preferred.height);
+                         hScrollable ? width : Math.max(preferred.width, width),
+                         vScrollable ? height : Math.max(preferred.height, height));
       // A Scrollable content sets the range of its bars as it lays out
       _content.validate();
 

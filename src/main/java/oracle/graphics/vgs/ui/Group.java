@@ -21,6 +21,7 @@ public class Group extends Generic
   static final byte	RECT	= 2;
   static final byte	ARC	= 3;
   static final byte	TEXT	= 4;
+  static final byte	LINE	= 5;
   static final byte	FRAME	= 11;
 
   /**
@@ -109,6 +110,8 @@ public class Group extends Generic
       return new Arc();
     case TEXT:
       return new Text();
+    case LINE:
+      return new Line();
     case FRAME:
       return new Frame(mHighContrast);
     default:

@@ -19,7 +19,7 @@ import java.util.Vector;
  * <pre>
  *   tree    = record*                        up to the end of the stream
  *   record  = size:int type:byte body        size counts the type byte and the body
- *   type      1 Group, 2 Rect, 3 Arc, 4 Text, 11 Frame; others are skipped
+ *   type      1 Group, 2 Rect, 3 Arc, 4 Text, 5 Line, 11 Frame; others are skipped
  *   Group   = record*                        up to the end of the record
  *   Graphic = flags:byte [angle:vshort] [foreEdge:byte] [backEdge:byte]
  *             [foreFill:byte] [backFill:byte] [bevel:byte] brushWidth:vint
@@ -28,6 +28,7 @@ import java.util.Vector;
  *   Rect    = Graphic x:vint y:vint width:vint height:vint
  *   Arc     = Graphic x:vint y:vint width:vint height:vint start:vshort end:vshort
  *             chord:byte closed:byte      (angles in 64ths of a degree)
+ *   Line    = Graphic x1:vint y1:vint x2:vint y2:vint   (its end points)
  *   Frame   = Rect labelSize:int flags:byte alignment:byte offset:vint spacing:vint
  *             [record of labelSize bytes without its size: 4 Text]
  *   Text    = Graphic x:vint y:vint hAlign:byte vAlign:byte lineSpacing:vint
