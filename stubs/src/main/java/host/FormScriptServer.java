@@ -47,7 +47,8 @@ import oracle.forms.net.EncryptedOutputStream;
  * latest message from the client that had it, null before one). Blank lines and lines starting
  * with # are skipped. A terminal line ends the batch that answers one round trip; the script's
  * last batch gets "terminal 0" when it has none, and round trips past the script get a bare
- * "terminal 0". The client speaks first: the first batch answers its first round trip.
+ * "terminal 0". The client speaks first: the first batch answers its first round trip. A line
+ * that ends in \ goes on in the next line that is not skipped.
  * <p>
  * A batch that starts with a line "when handlerId property" is a reaction: it answers, each
  * time, a round trip in which the client sends that property of that handler, in place of the
@@ -529,6 +530,7 @@ public class FormScriptServer
     try
     {
       String line;
+      StringBuilder pending = new StringBuilder();
       int number = 0;
       while ((line = reader.readLine()) != null)
       {
@@ -536,6 +538,13 @@ public class FormScriptServer
         line = line.trim();
         if (line.length() == 0 || line.startsWith("#"))
           continue;
+        if (line.endsWith("\\"))
+        {
+          pending.append(line, 0, line.length() - 1).append(' ');
+          continue;
+        }
+        line = pending.append(line).toString();
+        pending.setLength(0);
         try
         {
           Object item = new ScriptLine(line).item();
