@@ -16,18 +16,13 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
+import host.FormSession;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
@@ -41,54 +36,18 @@ import oracle.forms.ui.FormsTabPanel;
  */
 public class GraphicsTest
 {
-  private static final long WAIT = 20000;
-
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private final ByteArrayOutputStream mServerOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
 
   @Before
   public void serve() throws Exception
   {
-    // the server stand-in prints what it receives: the test reads it, and passes it on
-    mOut = System.out;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (mServerOutput)
-        {
-          mOut.write(b);
-          mServerOutput.write(b);
-        }
-      }
-    }, true));
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    final FormScriptServer server =
-      new FormScriptServer(FormScriptServer.readScript("stubs/forms/graphics.txt"));
-    Thread thread = new Thread("form server")
-    {
-      public void run()
-      {
-        try
-        {
-          server.serve(mServerSocket);
-        }
-        catch (Exception e)
-        {
-          // the test closes the server socket
-        }
-      }
-    };
-    thread.setDaemon(true);
-    thread.start();
+    mSession = new FormSession("stubs/forms/graphics.txt");
   }
 
   @After
   public void stopServer() throws Exception
   {
-    mServerSocket.close();
-    System.setOut(mOut);
+    mSession.stop();
   }
 
   @Test
@@ -123,16 +82,16 @@ public class GraphicsTest
     click(bar, 1);
     assertEquals(0, tabs.getIndexOf(tabs.getSelectedPage()));
     click(bar, 2);
-    waitFor("the third page", "<- 8 272 update 411=i:2");
+    mSession.waitFor("the third page", "<- 8 272 update 411=i:2");
     assertTrue(tabs.getPage(2).getContent().isVisible());
     assertFalse(tabs.getPage(0).getContent().isVisible());
     EventQueue.invokeAndWait(() -> bar.dispatchEvent(
       new KeyEvent(bar, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_LEFT,
                    KeyEvent.CHAR_UNDEFINED)));
-    waitFor("the first page", "<- 8 272 update 411=i:0");
+    mSession.waitFor("the first page", "<- 8 272 update 411=i:0");
     assertTrue(tabs.getPage(0).getContent().isVisible());
 
-    close(host);
+    mSession.close(host);
   }
 
   /**
@@ -152,13 +111,13 @@ public class GraphicsTest
     final LWWindow window = desktop.getWindow(0);
     EventQueue.invokeAndWait(() -> desktop.getWindowManager().moveWindow(
       window, area.getWidth() - 100, area.getHeight() - 100));
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while (!new Rectangle(area.getSize()).contains(window.getBounds()) &&
            System.currentTimeMillis() < end)
       Thread.sleep(20);
     assertTrue(new Rectangle(area.getSize()).contains(window.getBounds()));
     assertTrue(box.getViewPortSize().width < area.getWidth());
-    close(host);
+    mSession.close(host);
   }
 
   /**
@@ -166,23 +125,15 @@ public class GraphicsTest
    */
   private AppletHost open() throws Exception
   {
-    final AppletHost host = new AppletHost(new MainRT(), new String[] {
-      "serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort(), "form=graphics" });
-    EventQueue.invokeAndWait(() -> host.open());
+    final AppletHost host = mSession.open("form=graphics");
     Container mdi = ((Main)host.getApplet()).getMDIContainer();
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while ((find(mdi, FormsTabPanel.class) == null ||
             find(mdi, FormsTabPanel.class).getTabBar().getHeight() == 0) &&
            System.currentTimeMillis() < end)
       Thread.sleep(20);
     assertNotNull(find(mdi, FormsTabPanel.class));
     return host;
-  }
-
-  private void close(final AppletHost host) throws Exception
-  {
-    EventQueue.invokeAndWait(() -> host.close());
-    waitFor("the end of the session", "ended");
   }
 
   private static void click(final TabBar bar, int index) throws Exception
@@ -218,21 +169,5 @@ public class GraphicsTest
       }
     }
     return null;
-  }
-
-  private void waitFor(String what, String text) throws InterruptedException
-  {
-    long end = System.currentTimeMillis() + WAIT;
-    while (!serverOutput().contains(text) && System.currentTimeMillis() < end)
-      Thread.sleep(20);
-    assertTrue(what + ": " + serverOutput(), serverOutput().contains(text));
-  }
-
-  private String serverOutput()
-  {
-    synchronized (mServerOutput)
-    {
-      return mServerOutput.toString();
-    }
   }
 }

@@ -7,20 +7,14 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
+import host.FormSession;
 import oracle.ewt.tabBar.TabBar;
 
 /**
@@ -30,32 +24,9 @@ import oracle.ewt.tabBar.TabBar;
  */
 public class JavaScriptTracingTest
 {
-  private static final long WAIT = 20000;
-
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private ByteArrayOutputStream mOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
   private File mDebugFile;
   private AppletHost mHost;
-
-  @Before
-  public void copyOutput() throws Exception
-  {
-    mOut = System.out;
-    final OutputStream copy = mOutput;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (copy)
-        {
-          mOut.write(b);
-          ((ByteArrayOutputStream)copy).write(b);
-        }
-      }
-    }, true));
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-  }
 
   @After
   public void stop() throws Exception
@@ -71,8 +42,7 @@ public class JavaScriptTracingTest
       });
       waitFor("the end of the session", "ended");
     }
-    mServerSocket.close();
-    System.setOut(mOut);
+    mSession.stop();
     if (mDebugFile != null)
       mDebugFile.delete();
   }
@@ -165,37 +135,11 @@ public class JavaScriptTracingTest
 
   private void start(String script, String... parameters) throws Exception
   {
-    final FormScriptServer server = new FormScriptServer(FormScriptServer.readScript(script));
-    Thread thread = new Thread("form server")
-    {
-      public void run()
-      {
-        try
-        {
-          server.serve(mServerSocket);
-        }
-        catch (Exception e)
-        {
-          // the test closes the server socket
-        }
-      }
-    };
-    thread.setDaemon(true);
-    thread.start();
-    String[] args = new String[parameters.length + 3];
-    args[0] = "serverHost=127.0.0.1";
-    args[1] = "serverPort=" + mServerSocket.getLocalPort();
-    args[2] = "form=javascript";
-    System.arraycopy(parameters, 0, args, 3, parameters.length);
-    final AppletHost host = new AppletHost(new MainRT(), args);
-    EventQueue.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        host.open();
-      }
-    });
-    mHost = host;
+    mSession = new FormSession(script);
+    String[] args = new String[parameters.length + 1];
+    args[0] = "form=javascript";
+    System.arraycopy(parameters, 0, args, 1, parameters.length);
+    mHost = mSession.open(args);
   }
 
   private static Component tabBar(Container container)
@@ -213,7 +157,7 @@ public class JavaScriptTracingTest
 
   private void waitFor(String what, String text) throws Exception
   {
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while (!output().contains(text) && System.currentTimeMillis() < end)
       Thread.sleep(20);
     assertTrue(what + ": " + output(), output().contains(text));
@@ -230,9 +174,6 @@ public class JavaScriptTracingTest
       System.out.flush();
       return new String(Files.readAllBytes(mDebugFile.toPath()));
     }
-    synchronized (mOutput)
-    {
-      return mOutput.toString();
-    }
+    return mSession.output();
   }
 }
