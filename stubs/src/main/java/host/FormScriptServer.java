@@ -23,6 +23,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +45,8 @@ import oracle.forms.net.EncryptedOutputStream;
  * </pre>
  * action is create, update, destroy, get or clientget; a value is null, b:true, y:1 (Byte),
  * i:1 (Integer), s:"text" (\" \\ \n \r escapes), a:"x","y" (String[]), x:0aff (byte[]),
- * p:1,2 (Point), r:1,2,3,4 (Rectangle) or m:(message). Blank lines and lines starting with #
+ * f:"path" (byte[]: the bytes of a file, the path from the working directory), p:1,2 (Point),
+ * r:1,2,3,4 (Rectangle) or m:(message). Blank lines and lines starting with #
  * are skipped. A terminal line ends the batch that answers one round trip; the script's last
  * batch gets "terminal 0" when it has none, and round trips past the script get a bare
  * "terminal 0". The client speaks first: the first batch answers its first round trip.
@@ -629,6 +632,18 @@ public class FormScriptServer
           for (int i = 0; i < bytes.length; i++)
             bytes[i] = (byte)Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
           return bytes;
+        }
+        case 'f':
+        {
+          String path = string();
+          try
+          {
+            return Files.readAllBytes(Paths.get(path));
+          }
+          catch (IOException e)
+          {
+            throw error("cannot read " + path);
+          }
         }
         case 'p':
         {

@@ -60,7 +60,9 @@ import oracle.forms.ui.IView;
  * border bevel, 199 the case restriction and 208 the wrap style (Byte, the ids of Alignment,
  * BorderBevel, CaseRestriction and WrapStyle). Canvases and tab canvases take 568, where a gradient
  * of their background colour starts (Byte: 0 none, 1 the top, 2 the bottom, 3 the left, 4 the
- * right edge; it runs to the colour Runform.getGradientEndColor gives at the opposite edge).
+ * right edge; it runs to the colour Runform.getGradientEndColor gives at the opposite edge). An
+ * item of a block that has a block scroller takes 578, the scroller's handler id (Integer): the
+ * mouse wheel over the item scrolls the block.
  * <p>
  * The item listens to its components: to the server go 174 focus (Boolean) when the item gains
  * the focus (at once) or the next one does (with the next round trip), 175 a key stroke bound to
@@ -198,6 +200,11 @@ public abstract class ComponentItem extends UICommon
         return true;
       case 571: // event mask
         setEventMask(value);
+        return true;
+      case 578: // block scroller
+        MessageHandler scroller = getDispatcher().getHandler((Integer)value);
+        if (scroller instanceof BlockScroller)
+          ((BlockScroller)scroller).setMouseWheelListener(getEventComponent());
         return true;
       case 115: // alignment
         return mView != null &&
