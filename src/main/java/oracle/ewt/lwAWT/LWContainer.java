@@ -16,4 +16,12 @@ public class LWContainer extends LWComponent
   {
     setLayout(layout);
   }
+
+  /**
+   * Whether the container takes the user's input: it is enabled and shows on the screen.
+   */
+  public boolean isActive()
+  {
+    return isEnabled() && isShowing();
+  }
 }

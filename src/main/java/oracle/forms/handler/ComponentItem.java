@@ -17,7 +17,9 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Hashtable;
 
 import javax.accessibility.Accessible;
 import javax.swing.SwingUtilities;
@@ -43,6 +45,8 @@ import oracle.forms.properties.ID;
 import oracle.forms.properties.LanguageDirection;
 import oracle.forms.properties.WrapStyle;
 import oracle.forms.ui.AccessibilityUpdater;
+import oracle.forms.ui.CustomEvent;
+import oracle.forms.ui.CustomListener;
 import oracle.forms.ui.DrawnPanel;
 import oracle.forms.ui.FormsTabPanel;
 import oracle.forms.ui.IView;
@@ -68,15 +72,26 @@ import oracle.forms.ui.IView;
  * event (Message: 573 its kind, MouseEvent's id; 135 its point in the coordinates of the item's
  * component; 574 its modifiers; 575 its click count), at once for a click or a popup trigger,
  * with the next round trip for the others; a button's press is 330 (Boolean true, at once).
+ * <p>
+ * Custom views and their beans: a create may carry 580, the class of the view (String, an IView
+ * with a constructor without arguments) in place of the item's default one. 581 (String[]
+ * {name, value}) sets the view's property of that name (ID.registerProperty) to the value; a get
+ * of 581 {name} is answered with {name, value}. The view's custom events go to the server at
+ * once: 582 the event's name (String), with a 581 {name, value} for each property the view set
+ * on the handler since the last event (a bean's DATA) and for each of the event's parameters.
  */
 public abstract class ComponentItem extends UICommon
-  implements FocusListener, ItemListener, KeyListener, MouseListener, MouseMotionListener
+  implements FocusListener, ItemListener, KeyListener, MouseListener, MouseMotionListener,
+             CustomListener
 {
   private static final int MOUSE_CLICK = 1;
   private static final int MOUSE_CROSS = 2;
   private static final int MOUSE_MOVE = 4;
   private static final int POPUP_MENU = 8;
   private static final int BUTTON_PRESSED = 330;
+  private static final int IMPLEMENTATION_CLASS = 580;
+  private static final int CUSTOM_PROPERTY = 581;
+  private static final int CUSTOM_EVENT = 582;
 
   // the status bar update pending for assistive technologies
   private static AccessibilityUpdater sAccessibilityUpdater;
@@ -108,8 +123,9 @@ public abstract class ComponentItem extends UICommon
   }
 
   /**
-   * Makes the view, of the class getDefaultClass gives; the subclass then takes it as its
-   * component, adds its listeners and applies the message's properties.
+   * Makes the view, of the class the message names (580) or else of the one getDefaultClass
+   * gives, and listens to its custom events; the subclass then takes it as its component, adds
+   * its listeners and applies the message's properties.
    */
   public void onCreate(Runform dispatcher, Message msg)
   {
@@ -117,15 +133,22 @@ public abstract class ComponentItem extends UICommon
     Class viewClass = getDefaultClass();
     if (viewClass != null)
     {
+      String className = viewClass.getName();
+      for (int i = 0; i < msg.size(); i++)
+      {
+        if (msg.getPropertyAt(i) == IMPLEMENTATION_CLASS)
+          className = (String)msg.getValueAt(i);
+      }
       try
       {
-        mView = (IView)viewClass.getDeclaredConstructor().newInstance();
+        mView = (IView)Class.forName(className).getDeclaredConstructor().newInstance();
       }
       catch (Exception e)
       {
-        throw new IllegalStateException("cannot make the view " + viewClass.getName(), e);
+        throw new IllegalStateException("cannot make the view " + className, e);
       }
       mView.init(this);
+      mView.addListener(CustomListener.class, this);
     }
   }
 
@@ -199,6 +222,12 @@ public abstract class ComponentItem extends UICommon
       case 571: // event mask
         setEventMask(value);
         return true;
+      case IMPLEMENTATION_CLASS: // taken at create
+        return true;
+      case CUSTOM_PROPERTY: // {name, value}
+        String[] custom = (String[])value;
+        return mView != null &&
+          mView.setProperty(ID.registerProperty(custom[0]), (custom.length > 1) ? custom[1] : null);
       case 115: // alignment
         return mView != null &&
           mView.setProperty(ID.ALIGNMENT, Alignment.getInstance(((Byte)value).intValue()));
@@ -229,6 +258,26 @@ public abstract class ComponentItem extends UICommon
         return Boolean.valueOf(component.isEnabled());
       default:
         return super.onGet(property);
+    }
+  }
+
+  /**
+   * Answers a get of custom properties (581 {name}) with their values, as the view gives them.
+   */
+  public void onGet(Message msg)
+  {
+    Object[] names = new Object[msg.size()];
+    for (int i = 0; i < msg.size(); i++)
+      names[i] = msg.getValueAt(i);
+    super.onGet(msg);
+    for (int i = 0; i < msg.size(); i++)
+    {
+      if (msg.getPropertyAt(i) == CUSTOM_PROPERTY && mView != null)
+      {
+        String name = ((String[])names[i])[0];
+        Object value = mView.getProperty(ID.registerProperty(name));
+        msg.setValueAt(i, new String[] { name, (value == null) ? null : value.toString() });
+      }
     }
   }
 
@@ -531,6 +580,31 @@ public abstract class ComponentItem extends UICommon
   public void mouseDragged(MouseEvent event)
   {
     sendMouseEvent(event, isMouseMoveEnabled());
+  }
+
+  /**
+   * Sends the view's custom event to the server at once (582), with the properties the view set
+   * on the handler since the last one and the event's parameters (581 each).
+   */
+  public void customActionPerformed(CustomEvent event)
+  {
+    Hashtable properties = takeProperties();
+    if (getHandler() == null || getDispatcher() == null)
+      return;
+    Message msg = new Message(getHandler(), CUSTOM_EVENT, event.getName());
+    for (Enumeration e = properties.keys(); e.hasMoreElements(); )
+    {
+      Object id = e.nextElement();
+      msg.add(CUSTOM_PROPERTY, new String[] { id.toString(), String.valueOf(properties.get(id)) });
+    }
+    Enumeration parameters = event.getParameters();
+    while (parameters != null && parameters.hasMoreElements())
+    {
+      ID id = (ID)parameters.nextElement();
+      msg.add(CUSTOM_PROPERTY,
+              new String[] { id.toString(), String.valueOf(event.getProperty(id)) });
+    }
+    getDispatcher().onMessage(msg, 0);
   }
 
   private boolean isPopupTrigger(MouseEvent event)

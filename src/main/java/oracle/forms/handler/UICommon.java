@@ -7,12 +7,14 @@ import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.net.URL;
+import java.util.Hashtable;
 
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.forms.engine.Main;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
 import oracle.forms.engine.Runform;
+import oracle.forms.properties.ID;
 import oracle.forms.properties.LanguageDirection;
 
 /**
@@ -33,6 +35,8 @@ public abstract class UICommon
   private Point mSize = new Point(0, 0);
   private byte mDirection = LanguageDirection.ID_DEFAULT;
   private Object mKeyEventTarget;
+  // the properties the handler's view set on it (setProperty), by id
+  private final Hashtable mProperties = new Hashtable();
 
   // the release of a scroll bar drag that a dialog opened in the middle of kept from its bar
   private static MouseEvent sScrollbarMouseReleased;
@@ -308,6 +312,30 @@ public abstract class UICommon
   public static MouseEvent getNeedScrollbarMouseReleasedEvent()
   {
     return sScrollbarMouseReleased;
+  }
+
+  // Properties the view sets
+
+  /**
+   * Keeps a property that the handler's view sets on it, such as the parameters of a bean's
+   * event (DATA), until takeProperties.
+   */
+  public void setProperty(ID id, Object value)
+  {
+    mProperties.put(id, value);
+  }
+
+  /**
+   * The properties set since the last call, by id; they are forgotten.
+   */
+  protected Hashtable takeProperties()
+  {
+    synchronized (mProperties)
+    {
+      Hashtable properties = (Hashtable)mProperties.clone();
+      mProperties.clear();
+      return properties;
+    }
   }
 
   // AppletStub, for the applets the handler holds: the client applet's
