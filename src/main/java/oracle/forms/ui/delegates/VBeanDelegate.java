@@ -14,7 +14,7 @@ import oracle.forms.ui.VBean;
 
 /**
  * Delegate for a VBean. It adds a settable border bevel and one custom listener name to the
- * property and listener lists it inherits.
+ * property and listener lists it inherits, and keeps the view's bean manager.
  */
 public class VBeanDelegate extends VComponentDelegate
 {
