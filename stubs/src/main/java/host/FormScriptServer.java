@@ -53,9 +53,10 @@ import oracle.forms.net.EncryptedOutputStream;
  * "terminal 0". The client speaks first: the first batch answers its first round trip. A line
  * that ends in \ goes on in the next line that is not skipped.
  * <p>
- * A batch that starts with a line "when handlerId property" is a reaction: it answers, each
- * time, a round trip in which the client sends that property of that handler, in place of the
- * script's next batch (a server asks for an item's text when the item changed, say).
+ * A batch that starts with a line "when handlerId property" (or "when handlerId property=value")
+ * is a reaction: it answers, each time, a round trip in which the client sends that property of
+ * that handler (with that value), in place of the script's next batch: a server asks for an
+ * item's text when the item changed, or moves the focus when a key asks it to.
  */
 public class FormScriptServer
 {
@@ -339,8 +340,14 @@ public class FormScriptServer
       if (!(frame instanceof TerminalMessage))
       {
         Message msg = (Message)frame;
-        for (int i = 0; i < msg.size() && _reaction == null; i++)
-          _reaction = _reactions.get(msg.getHandlerId() + " " + msg.getPropertyAt(i));
+        for (Map.Entry<String, List<Object>> reaction : _reactions.entrySet())
+        {
+          String key = reaction.getKey();
+          String property = key.substring(key.indexOf(' ') + 1);
+          if (_reaction == null && key.startsWith(msg.getHandlerId() + " ") &&
+              (" " + msg + " ").contains(" " + property + (property.contains("=") ? " " : "=")))
+            _reaction = reaction.getValue();
+        }
         for (int i = 0; i < msg.size(); i++)
           _echoes.put(msg.getPropertyAt(i), msg.getValueAt(i));
         return false;
