@@ -2,7 +2,6 @@ package oracle.forms.handler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -11,24 +10,17 @@ import java.awt.EventQueue;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
+import host.FormSession;
 import oracle.ewt.imageCanvas.ScalingImageCanvas;
 import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.forms.engine.Main;
-import oracle.forms.engine.MainRT;
 import oracle.forms.ui.VCheckbox;
 import oracle.forms.ui.VImage;
 
@@ -38,41 +30,18 @@ import oracle.forms.ui.VImage;
  */
 public class ImagesTest
 {
-  private static final long WAIT = 20000;
   private static final int YELLOW = 0xf0c020;
   private static final int BLUE = 0x2060c0;
 
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private ByteArrayOutputStream mServerOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
   private AppletHost mHost;
-
-  @Before
-  public void copyOutput() throws Exception
-  {
-    mOut = System.out;
-    final OutputStream copy = mServerOutput;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (copy)
-        {
-          mOut.write(b);
-          ((ByteArrayOutputStream)copy).write(b);
-        }
-      }
-    }, true));
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-  }
 
   @After
   public void close() throws Exception
   {
     if (mHost != null)
       EventQueue.invokeAndWait(() -> mHost.close());
-    mServerSocket.close();
-    System.setOut(mOut);
+    mSession.stop();
   }
 
   /**
@@ -112,7 +81,8 @@ public class ImagesTest
       bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_RELEASED, 0, 0, x, y, 1, false,
                                        MouseEvent.BUTTON1));
     });
-    waitFor("the scroll", "<- 20 270 update 479=m:(20 270 update 131=i:1 250=i:5 256=i:3)");
+    mSession.waitFor("the scroll",
+                     "<- 20 270 update 479=m:(20 270 update 131=i:1 250=i:5 256=i:3)");
     assertEquals(1, bar.getValue());
   }
 
@@ -130,7 +100,7 @@ public class ImagesTest
     ScalingImageCanvas percent = imageCanvas(canvas, 10, 10);
     assertEquals(1.5, percent.getXScalingFactor(), 0);
     assertEquals(1.5, percent.getYScalingFactor(), 0);
-    waitFor("the scale", "<- 10 268 get 386=i:150");
+    mSession.waitFor("the scale", "<- 10 268 get 386=i:150");
 
     // the items are 120 x 60, the image 48 x 32
     ScalingImageCanvas fit = imageCanvas(canvas, 140, 10);
@@ -160,7 +130,7 @@ public class ImagesTest
     wheel(record, 20);
     wheel(record, 3);
     wheel(record, -3);
-    waitFor("the scroll up", "131=i:12 250=i:5 256=i:4)");
+    mSession.waitFor("the scroll up", "131=i:12 250=i:5 256=i:4)");
     List<String> expected = new ArrayList<String>();
     expected.add("131=i:3 250=i:5 256=i:3");
     expected.add("131=i:15 250=i:5 256=i:3");
@@ -174,29 +144,10 @@ public class ImagesTest
    */
   private Container start(String script, String parameter) throws Exception
   {
-    final FormScriptServer server = new FormScriptServer(FormScriptServer.readScript(script));
-    Thread thread = new Thread("form server")
-    {
-      public void run()
-      {
-        try
-        {
-          server.serve(mServerSocket);
-        }
-        catch (Exception e)
-        {
-          // the test closes the server socket
-        }
-      }
-    };
-    thread.setDaemon(true);
-    thread.start();
-    mHost = new AppletHost(new MainRT(), new String[] {
-      "serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort(), "form=images",
-      parameter});
-    EventQueue.invokeAndWait(() -> mHost.open());
+    mSession = new FormSession(script);
+    mHost = mSession.open("form=images", parameter);
     Main main = (Main)mHost.getApplet();
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while (main.getDesktop().getWindowCount() == 0 && System.currentTimeMillis() < end)
       Thread.sleep(20);
     return main.getDesktop().getWindow(0);
@@ -213,10 +164,11 @@ public class ImagesTest
   /**
    * The component of the class at the location in its parent, once it shows.
    */
-  private static Component find(Container container, Class type, int x, int y)
+  private static Component find(Container container, Class<? extends Component> type, int x,
+                                int y)
     throws InterruptedException
   {
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     Component found = search(container, type, x, y);
     while (found == null && System.currentTimeMillis() < end)
     {
@@ -227,16 +179,12 @@ public class ImagesTest
     return found;
   }
 
-  private static Component search(Container container, Class type, int x, int y)
+  private static Component search(Container container, Class<? extends Component> type, int x,
+                                  int y)
   {
-    for (Component c : container.getComponents())
-    {
-      if (type.isInstance(c) && c.getX() == x && c.getY() == y && c.isShowing())
+    for (Component c : FormSession.find(container, type))
+      if (c.getX() == x && c.getY() == y)
         return c;
-      Component found = (c instanceof Container) ? search((Container)c, type, x, y) : null;
-      if (found != null)
-        return found;
-    }
     return null;
   }
 
@@ -268,28 +216,12 @@ public class ImagesTest
   {
     List<String> scrolls = new ArrayList<String>();
     String prefix = "479=m:(20 270 update ";
-    for (String line : serverOutput().split("\n"))
+    for (String line : mSession.output().split("\n"))
     {
       int at = line.indexOf(prefix);
       if (at >= 0)
         scrolls.add(line.substring(at + prefix.length(), line.lastIndexOf(')')));
     }
     return scrolls;
-  }
-
-  private void waitFor(String what, String text) throws InterruptedException
-  {
-    long end = System.currentTimeMillis() + WAIT;
-    while (!serverOutput().contains(text) && System.currentTimeMillis() < end)
-      Thread.sleep(20);
-    assertTrue(what + ": " + serverOutput(), serverOutput().contains(text));
-  }
-
-  private String serverOutput()
-  {
-    synchronized (mServerOutput)
-    {
-      return mServerOutput.toString();
-    }
   }
 }

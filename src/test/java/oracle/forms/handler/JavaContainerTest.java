@@ -3,20 +3,12 @@ package oracle.forms.handler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.EventQueue;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
-import oracle.forms.engine.MainRT;
+import host.FormSession;
 
 /**
  * The bean areas of stubs/forms/beans.txt, end to end: the demo Timer's expiries reach the
@@ -25,117 +17,54 @@ import oracle.forms.engine.MainRT;
  */
 public class JavaContainerTest
 {
-  private static final long WAIT = 20000;
   private static final String EXPIRY = "<- 30 271 update 582=s:\"TimerExpired\"";
 
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private ByteArrayOutputStream mOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
 
   @Before
   public void serve() throws Exception
   {
-    // the server stand-in prints what it receives, the client its errors: the test reads both
-    mOut = System.out;
-    final OutputStream copy = mOutput;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (copy)
-        {
-          mOut.write(b);
-          ((ByteArrayOutputStream)copy).write(b);
-        }
-      }
-    }, true));
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    final FormScriptServer server =
-      new FormScriptServer(FormScriptServer.readScript("stubs/forms/beans.txt"));
-    Thread thread = new Thread("form server")
-    {
-      public void run()
-      {
-        try
-        {
-          server.serve(mServerSocket);
-        }
-        catch (Exception e)
-        {
-          // the test closes the server socket
-        }
-      }
-    };
-    thread.setDaemon(true);
-    thread.start();
+    mSession = new FormSession("stubs/forms/beans.txt");
   }
 
   @After
   public void stopServer() throws Exception
   {
-    mServerSocket.close();
-    System.setOut(mOut);
+    mSession.stop();
   }
 
   @Test
   public void runsTheBeans() throws Exception
   {
-    final AppletHost host = new AppletHost(new MainRT(), new String[] {
-      "serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort(), "form=beans" });
-    EventQueue.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        host.open();
-      }
-    });
+    AppletHost host = mSession.open("form=beans");
     // the text field took its text by a call of setText, its background and its selection
-    waitFor("<- 31 271 get 581=a:\"pText\",\"Hello, beans\" 581=a:\"pBackground\"," +
-            "\"255 255 200\" 581=a:\"pSelectedText\",\"Hello\"");
-    waitFor("<- 31 271 update 582=s:\"TEXT_VALUE_CHANGED\" 581=a:\"DATA\",\"\"");
-    // the Timer refuses a period that is not a number, goes on, and stops
-    waitFor("java.lang.NumberFormatException: For input string: \"soon\"");
-    long end = System.currentTimeMillis() + WAIT;
+    mSession.waitFor("the text field's properties",
+                     "<- 31 271 get 581=a:\"pText\",\"Hello, beans\" 581=a:\"pBackground\"," +
+                     "\"255 255 200\" 581=a:\"pSelectedText\",\"Hello\"");
+    mSession.waitFor("the text field's event",
+                     "<- 31 271 update 582=s:\"TEXT_VALUE_CHANGED\" 581=a:\"DATA\",\"\"");
+    // the Timer refuses a period that is not a number (the client prints the error beside what
+    // the server prints), goes on, and stops
+    mSession.waitFor("the refused period",
+                     "java.lang.NumberFormatException: For input string: \"soon\"");
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while (count(EXPIRY) < 4 && System.currentTimeMillis() < end)
       Thread.sleep(20);
     Thread.sleep(1500);
     int expiries = count(EXPIRY);
-    assertTrue(output(), expiries >= 4);
+    assertTrue(mSession.output(), expiries >= 4);
     Thread.sleep(1500);
     assertEquals(expiries, count(EXPIRY));
 
-    EventQueue.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        host.close();
-      }
-    });
-    waitFor("ended");
-  }
-
-  private void waitFor(String text) throws InterruptedException
-  {
-    long end = System.currentTimeMillis() + WAIT;
-    while (!output().contains(text) && System.currentTimeMillis() < end)
-      Thread.sleep(20);
-    assertTrue(text + ": " + output(), output().contains(text));
+    mSession.close(host);
   }
 
   private int count(String text)
   {
-    String output = output();
+    String output = mSession.output();
     int count = 0;
     for (int i = output.indexOf(text); i >= 0; i = output.indexOf(text, i + 1))
       count++;
     return count;
-  }
-
-  private String output()
-  {
-    synchronized (mOutput)
-    {
-      return mOutput.toString();
-    }
   }
 }
