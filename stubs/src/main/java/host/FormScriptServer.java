@@ -23,6 +23,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,14 +45,18 @@ import oracle.forms.net.EncryptedOutputStream;
  * </pre>
  * action is create, update, destroy, get or clientget; a value is null, b:true, y:1 (Byte),
  * i:1 (Integer), s:"text" (\" \\ \n \r escapes), a:"x","y" (String[]), x:0aff (byte[]),
- * p:1,2 (Point), r:1,2,3,4 (Rectangle) or m:(message). Blank lines and lines starting with #
- * are skipped. A terminal line ends the batch that answers one round trip; the script's last
- * batch gets "terminal 0" when it has none, and round trips past the script get a bare
- * "terminal 0". The client speaks first: the first batch answers its first round trip.
+ * f:"path" (byte[]: the bytes of a file, the path from the working directory), p:1,2 (Point),
+ * r:1,2,3,4 (Rectangle), m:(message) or e:558 (the value of property 558 in the
+ * latest message from the client that had it, null before one). Blank lines and lines starting
+ * with # are skipped. A terminal line ends the batch that answers one round trip; the script's
+ * last batch gets "terminal 0" when it has none, and round trips past the script get a bare
+ * "terminal 0". The client speaks first: the first batch answers its first round trip. A line
+ * that ends in \ goes on in the next line that is not skipped.
  * <p>
- * A batch that starts with a line "when handlerId property" is a reaction: it answers, each
- * time, a round trip in which the client sends that property of that handler, in place of the
- * script's next batch (a server asks for an item's text when the item changed, say).
+ * A batch that starts with a line "when handlerId property" (or "when handlerId property=value")
+ * is a reaction: it answers, each time, a round trip in which the client sends that property of
+ * that handler (with that value), in place of the script's next batch: a server asks for an
+ * item's text when the item changed, or moves the focus when a key asks it to.
  */
 public class FormScriptServer
 {
@@ -308,6 +314,7 @@ public class FormScriptServer
     private int _nextBatch = 0;
     // the reaction that answers the round trip under way, if any
     private List<Object> _reaction;
+    private final Map<Integer, Object> _echoes = new HashMap<Integer, Object>();
     boolean _ended = false;
 
     // HTTP mode: the input not read yet, the answer not sent yet, the streams' key states
@@ -333,8 +340,16 @@ public class FormScriptServer
       if (!(frame instanceof TerminalMessage))
       {
         Message msg = (Message)frame;
-        for (int i = 0; i < msg.size() && _reaction == null; i++)
-          _reaction = _reactions.get(msg.getHandlerId() + " " + msg.getPropertyAt(i));
+        for (Map.Entry<String, List<Object>> reaction : _reactions.entrySet())
+        {
+          String key = reaction.getKey();
+          String property = key.substring(key.indexOf(' ') + 1);
+          if (_reaction == null && key.startsWith(msg.getHandlerId() + " ") &&
+              (" " + msg + " ").contains(" " + property + (property.contains("=") ? " " : "=")))
+            _reaction = reaction.getValue();
+        }
+        for (int i = 0; i < msg.size(); i++)
+          _echoes.put(msg.getPropertyAt(i), msg.getValueAt(i));
         return false;
       }
       int code = ((TerminalMessage)frame).getResponseCode();
@@ -359,7 +374,7 @@ public class FormScriptServer
         {
           if (item instanceof Message)
           {
-            ((Message)item).writeDetails(null, _cacheId, out);
+            echo((Message)item).writeDetails(null, _cacheId, out);
             count++;
           }
           else
@@ -369,6 +384,21 @@ public class FormScriptServer
       System.out.println("session " + _id + " -> round trip " + _roundTrips + ": " + count +
                          " messages and a terminal");
       return true;
+    }
+
+    /**
+     * The message with its e: values filled in.
+     */
+    private Message echo(Message msg)
+    {
+      Message copy = new Message(msg.getHandlerId(), msg.getHandlerClassId(), msg.getAction());
+      for (int i = 0; i < msg.size(); i++)
+      {
+        Object value = msg.getValueAt(i);
+        copy.add(msg.getPropertyAt(i),
+                 (value instanceof Echo) ? _echoes.get(((Echo)value)._property) : value);
+      }
+      return copy;
     }
 
     /**
@@ -477,6 +507,19 @@ public class FormScriptServer
     }
   }
 
+  /**
+   * A script's e: value, filled in when the message is sent.
+   */
+  private static class Echo
+  {
+    final int _property;
+
+    Echo(int property)
+    {
+      _property = property;
+    }
+  }
+
   private static String hex(byte[] bytes)
   {
     StringBuilder sb = new StringBuilder();
@@ -497,6 +540,7 @@ public class FormScriptServer
     try
     {
       String line;
+      StringBuilder pending = new StringBuilder();
       int number = 0;
       while ((line = reader.readLine()) != null)
       {
@@ -504,6 +548,13 @@ public class FormScriptServer
         line = line.trim();
         if (line.length() == 0 || line.startsWith("#"))
           continue;
+        if (line.endsWith("\\"))
+        {
+          pending.append(line, 0, line.length() - 1).append(' ');
+          continue;
+        }
+        line = pending.append(line).toString();
+        pending.setLength(0);
         try
         {
           Object item = new ScriptLine(line).item();
@@ -630,6 +681,18 @@ public class FormScriptServer
             bytes[i] = (byte)Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
           return bytes;
         }
+        case 'f':
+        {
+          String path = string();
+          try
+          {
+            return Files.readAllBytes(Paths.get(path));
+          }
+          catch (IOException e)
+          {
+            throw error("cannot read " + path);
+          }
+        }
         case 'p':
         {
           int x = number();
@@ -654,6 +717,8 @@ public class FormScriptServer
           expect(')');
           return msg;
         }
+        case 'e':
+          return new Echo(number());
         default:
           throw error("unknown value type " + type);
       }

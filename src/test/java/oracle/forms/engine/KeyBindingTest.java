@@ -27,10 +27,10 @@ public class KeyBindingTest
     {
       Runform form = new RunformRT((Main)host.getApplet(), null);
       Message bindings = new Message(1, 1, Message.UPDATE);
-      bindings.add(550, Integer.valueOf(3));
-      bindings.add(550, new String[] {"116", "0", "77"});
-      bindings.add(550, new String[] {"116", "1", "80"});
-      bindings.add(550, new String[] {"118", "2", "76"});
+      bindings.add(540, Integer.valueOf(3));
+      bindings.add(540, new String[] {"116", "0", "77"});
+      bindings.add(540, new String[] {"116", "1", "80"});
+      bindings.add(540, new String[] {"118", "2", "76"});
       form.onUpdate(bindings);
 
       KeyMapTable table = form.getKeyMapTable();
