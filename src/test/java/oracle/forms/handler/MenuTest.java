@@ -10,25 +10,19 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
+import host.FormSession;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuBar;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.forms.engine.Main;
-import oracle.forms.engine.MainRT;
 import oracle.forms.ui.FormsToolTip;
 import oracle.forms.ui.mdi.MDIConstants;
 
@@ -38,66 +32,27 @@ import oracle.forms.ui.mdi.MDIConstants;
  */
 public class MenuTest
 {
-  private static final long WAIT = 20000;
-
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private ByteArrayOutputStream mServerOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
   private AppletHost mHost;
 
   @Before
   public void startServer() throws Exception
   {
-    mOut = System.out;
-    final OutputStream copy = mServerOutput;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (copy)
-        {
-          mOut.write(b);
-          ((ByteArrayOutputStream)copy).write(b);
-        }
-      }
-    }, true));
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    final FormScriptServer server =
-      new FormScriptServer(FormScriptServer.readScript("stubs/forms/menus.txt"));
-    Thread thread = new Thread("form server")
-    {
-      public void run()
-      {
-        try
-        {
-          server.serve(mServerSocket);
-        }
-        catch (Exception e)
-        {
-          // the test closes the server socket
-        }
-      }
-    };
-    thread.setDaemon(true);
-    thread.start();
+    mSession = new FormSession("stubs/forms/menus.txt");
   }
 
   @After
   public void stop() throws Exception
   {
     if (mHost != null)
-      EventQueue.invokeAndWait(() -> mHost.close());
-    mServerSocket.close();
-    System.setOut(mOut);
+      mSession.close(mHost);
+    mSession.stop();
   }
 
   @Test
   public void menuChoicesToolbarClicksAndBoundKeysReachTheServer() throws Exception
   {
-    mHost = new AppletHost(new MainRT(), new String[] {
-      "serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort(), "form=menus",
-      "imageBase=documentbase" });
-    EventQueue.invokeAndWait(() -> mHost.open());
+    mHost = mSession.open("form=menus", "imageBase=documentbase");
     Main main = (Main)mHost.getApplet();
 
     // the active window's menu bar shows at the top of the MDI frame, with the script's menus
@@ -110,21 +65,21 @@ public class MenuTest
     LWMenuItem open = (LWMenuItem)file.getSubMenu().getContent().getComponent(0);
     assertEquals("Open", open.getLabel());
     EventQueue.invokeAndWait(() -> open.activate());
-    waitFor("the menu choice", "<- 2 4 update 477=i:11");
+    mSession.waitFor("the menu choice", "<- 2 4 update 477=i:11");
 
     // the smart bar: its tooltip names the button under the mouse; a click on Save sends it
     ToolBar toolBar = (ToolBar)waitForBar(main, MDIConstants.CLIENTPROP_MDI_H_TOOLBAR);
     int x = findButton(toolBar, "Save");
     mouse(toolBar, MouseEvent.MOUSE_PRESSED, x, InputEvent.BUTTON1_DOWN_MASK);
     mouse(toolBar, MouseEvent.MOUSE_RELEASED, x, 0);
-    waitFor("the toolbar click", "<- 2 4 update 477=i:12");
+    mSession.waitFor("the toolbar click", "<- 2 4 update 477=i:12");
 
     // F5 in the check box that has the focus is bound to a form action: the key is sent
     Component box = findKeyListener(main, CheckboxItem.class);
     EventQueue.invokeAndWait(() -> box.dispatchEvent(
       new KeyEvent(box, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F5,
                    KeyEvent.CHAR_UNDEFINED)));
-    waitFor("the bound key", "<- 8 262 update 175=p:116,0");
+    mSession.waitFor("the bound key", "<- 8 262 update 175=p:116,0");
   }
 
   /**
@@ -132,7 +87,7 @@ public class MenuTest
    */
   private static int findButton(ToolBar toolBar, String text) throws Exception
   {
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     do
     {
       for (int x = 0; x < toolBar.getWidth(); x += 2)
@@ -163,7 +118,7 @@ public class MenuTest
    */
   private static Component waitForBar(Main main, String bar) throws Exception
   {
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     Component found = null;
     while ((found == null || !found.isShowing()) && System.currentTimeMillis() < end)
     {
@@ -195,19 +150,4 @@ public class MenuTest
     return null;
   }
 
-  private void waitFor(String what, String text) throws InterruptedException
-  {
-    long end = System.currentTimeMillis() + WAIT;
-    while (!serverOutput().contains(text) && System.currentTimeMillis() < end)
-      Thread.sleep(20);
-    assertTrue(what + ": " + serverOutput(), serverOutput().contains(text));
-  }
-
-  private String serverOutput()
-  {
-    synchronized (mServerOutput)
-    {
-      return mServerOutput.toString();
-    }
-  }
 }
