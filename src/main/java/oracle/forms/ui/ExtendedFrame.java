@@ -1,9 +1,11 @@
 package oracle.forms.ui;
 
 import java.awt.BorderLayout;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.util.Collections;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -30,6 +32,10 @@ public class ExtendedFrame extends FWindow
   {
     super(WindowType.FRAME, null, false);
     mHandler = handler;
+    // Tab and Shift+Tab reach the items as keys: the form's key bindings make them its actions,
+    // and the server moves the focus
+    setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, Collections.EMPTY_SET);
+    setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, Collections.EMPTY_SET);
     synchronized (ExtendedFrame.class)
     {
       mWindowSequence = ++sLastSequence;
