@@ -11,6 +11,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
+import javax.accessibility.AccessibleContext;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +126,18 @@ public class ItemsTest
     key(colour, KeyEvent.KEY_PRESSED, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED);
     mSession.waitFor("the entry chosen", "<- 20 263 update 131=i:2");
     assertEquals("Blue", colour.getSelectedItem());
+  }
+
+  /**
+   * A text field's accessible name and description are the server's description, marked
+   * required as the server says.
+   */
+  @Test
+  public void describesItemsForAssistiveTechnologies() throws Exception
+  {
+    AccessibleContext context = field("Smith").getAccessibleContext();
+    assertEquals("Customer name Required", context.getAccessibleName());
+    assertEquals("Customer name Required", context.getAccessibleDescription());
   }
 
   private <T> List<T> views(Class<T> type)
