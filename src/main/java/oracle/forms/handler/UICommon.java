@@ -3,12 +3,15 @@ package oracle.forms.handler;
 import java.applet.AppletContext;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Image;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.net.URL;
 
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.engine.Main;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
@@ -24,7 +27,7 @@ import oracle.forms.properties.LanguageDirection;
  * stands in as the AppletStub of the applets it holds.
  */
 public abstract class UICommon
-  implements MessageHandler, IHandler
+  implements MessageHandler, IHandler, KeyListener
 {
   private Runform mDispatcher;
   private int mHandlerId;
@@ -259,7 +262,39 @@ public abstract class UICommon
     }
   }
 
+  /**
+   * The icon of a dialog given none: the one of the form window it belongs to (the active one),
+   * or null.
+   */
+  public Image getDefaultFrameIcon()
+  {
+    LWWindow frame = (getDispatcher() == null) ? null : getDispatcher().getFrame();
+    return (frame == null) ? null : frame.getFrameIcon();
+  }
+
   // Keys
+
+  /**
+   * The handler listens to the keys of its components: each key of a handler that has its
+   * dispatcher goes on to the Impl methods, which a subclass extends.
+   */
+  public void keyPressed(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      resetIdleTime();
+  }
+
+  public void keyTyped(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      keyTypedImpl(event);
+  }
+
+  public void keyReleased(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      keyReleasedImpl(event);
+  }
 
   /**
    * The key stroke of the user's: it resets the client's idle time. A subclass acts on it too.
