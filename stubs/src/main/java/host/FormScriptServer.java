@@ -51,6 +51,9 @@ import oracle.forms.net.EncryptedOutputStream;
  * A batch that starts with a line "when handlerId property" is a reaction: it answers, each
  * time, a round trip in which the client sends that property of that handler, in place of the
  * script's next batch (a server asks for an item's text when the item changed, say).
+ * <p>
+ * A line "close" ends a batch that, in place of an answer, closes the connection: a server that
+ * fails in the middle of the session.
  */
 public class FormScriptServer
 {
@@ -63,6 +66,8 @@ public class FormScriptServer
   private static final byte[] NULLPOST = "NULLPOST".getBytes(StandardCharsets.US_ASCII);
   private static final byte[] NULLRESP = "NULLRESP".getBytes(StandardCharsets.US_ASCII);
   private static final String COOKIE = "formsession";
+  // the script line that closes the connection
+  private static final String CLOSE = "close";
 
   private final List<List<Object>> _batches = new ArrayList<List<Object>>();
   // the reactions, by "handlerId property"
@@ -93,7 +98,7 @@ public class FormScriptServer
   {
     for (List<Object> batch : batches)
     {
-      if (batch.get(0) instanceof String)
+      if (batch.get(0) instanceof String && batch.get(0) != CLOSE)
         _reactions.put((String)batch.get(0), batch.subList(1, batch.size()));
       else
         _batches.add(batch);
@@ -348,6 +353,13 @@ public class FormScriptServer
       if (batch == null)
         batch = _nextBatch < _batches.size() ? _batches.get(_nextBatch++) : null;
       _roundTrips++;
+      if (batch != null && batch.contains(CLOSE))
+      {
+        _ended = true;
+        System.out.println("session " + _id + " -> round trip " + _roundTrips +
+                           ": the script closes the connection");
+        throw new IOException("the script closes the connection");
+      }
       int count = 0;
       if (batch == null)
       {
@@ -506,9 +518,9 @@ public class FormScriptServer
           continue;
         try
         {
-          Object item = new ScriptLine(line).item();
+          Object item = line.equals(CLOSE) ? CLOSE : new ScriptLine(line).item();
           batch.add(item);
-          if (item instanceof TerminalMessage)
+          if (item instanceof TerminalMessage || item == CLOSE)
           {
             batches.add(batch);
             batch = new ArrayList<Object>();

@@ -3,17 +3,28 @@ package oracle.forms.engine;
 import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.net.MalformedURLException;
 import java.net.URL;
 
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIManager;
+import oracle.ewt.alert.AlertPane;
+import oracle.ewt.alert.BaseAlertPane;
+import oracle.ewt.button.PushButton;
 import oracle.ewt.laf.oracle.OracleLookAndFeel;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
 import oracle.ewt.lwAWT.lwWindow.DesktopContainer;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
+import oracle.ewt.lwAWT.lwWindow.WindowType;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.ewt.textWrapper.NoWrapper;
 import oracle.forms.registry.MessageGenerator;
 import oracle.forms.ui.mdi.MDIContainer;
 
@@ -160,6 +171,59 @@ public abstract class Main extends Applet
     if (mPhraseGenerator == null)
       mPhraseGenerator = new MessageGenerator("oracle.forms.engine.RunformBundle", getLocale());
     return mPhraseGenerator;
+  }
+
+  /**
+   * Shows an error to the user in a dialog ("Forms") in the middle of the desktop, on the event
+   * thread: the text with the stop icon and an OK button, and with details, a Details... button
+   * that shows them below the text. OK closes it; a modal alert keeps the user from the form's
+   * windows until then. The labels are the translated phrases of the applet's locale.
+   */
+  public void showAlert(final String text, final String details, final boolean modal)
+  {
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        MessageGenerator phrases = getTranslatedPhraseGenerator();
+        final LWWindow dialog = new LWWindow(WindowType.DIALOG, null, modal);
+        final AlertPane pane = new AlertPane(text, BaseAlertPane.TYPE_STOP,
+                                             AlertPane.BUTTON_CANCEL);
+        pane.setButtonLabel(AlertPane.BUTTON_CANCEL, phrases.getText("OK"));
+        final PushButton more = (details == null) ? null :
+                                new PushButton(phrases.getText("DETAILS"));
+        if (more != null)
+          pane.addUserButton(more);
+        ActionListener listener = new ActionListener()
+        {
+          public void actionPerformed(ActionEvent e)
+          {
+            if (e.getSource() == more)
+            {
+              pane.setExtraComponent(new MultiLineLabel(NoWrapper.getTextWrapper(), details));
+              more.setEnabled(false);
+              dialog.pack();
+            }
+            else
+            {
+              dialog.dispose();
+            }
+          }
+        };
+        pane.addActionListener(listener);
+        if (more != null)
+          more.addActionListener(listener);
+        dialog.setTitle("Forms");
+        dialog.setContent(pane);
+        mDesktop.addWindow(dialog);
+        dialog.pack();
+        Dimension desktop = mDesktop.getSize();
+        Dimension size = dialog.getSize();
+        dialog.setLocation(Math.max((desktop.width - size.width) / 2, 0),
+                           Math.max((desktop.height - size.height) / 2, 0));
+        dialog.setVisible(true);
+      }
+    });
   }
 
   /**

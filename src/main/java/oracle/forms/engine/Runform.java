@@ -1259,8 +1259,8 @@ public abstract class Runform
   }
 
   /**
-   * Reports an error to the user: on the Java console, and its first line in the status bar.
-   * The client goes on.
+   * Reports an error to the user: on the Java console, its first line in the status bar, and
+   * while the applet shows, in an alert (Main.showAlert). The client goes on.
    */
   public void showAlert(String alertDesc, String alertInfo, boolean isModal)
   {
@@ -1268,6 +1268,8 @@ public abstract class Runform
     if (alertInfo != null)
       System.out.println(alertInfo);
     setStatusBarProperty(9, alertDesc);
+    if (mApplet.isAlertDialogAllowed())
+      mApplet.showAlert(alertDesc, alertInfo, isModal);
   }
 
   /**

@@ -1,8 +1,10 @@
 package oracle.forms.handler;
 
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
@@ -15,7 +17,8 @@ import oracle.forms.ui.mdi.MDIConstants;
 /**
  * A window of the form: a frame on the MDI desktop. Its properties: 129 title (String), 135
  * location on the desktop and 137 size of its inside (Point), besides UICommon's (173 displayed
- * shows it). When the user closes it, the frame stays and the server is told (105): the server
+ * shows it), and 590 print (the print job's name, String, or null for the title): the window's
+ * image goes to a printer that the user picks in the print dialog (FormPrintableImpl). When the user closes it, the frame stays and the server is told (105): the server
  * hides or destroys it. Its canvases (FormCanvas) are its content, and its toolbars and status
  * bar, which the MDI frame shows while the window is active.
  */
@@ -68,6 +71,9 @@ public class FormWindow extends UICommon implements VetoableChangeListener
         mFrame.setSize(size.x + insets.left + insets.right, size.y + insets.top + insets.bottom);
         mFrame.validate();
         return true;
+      case 590: // print
+        print((value != null) ? (String)value : mFrame.getTitle());
+        return true;
       default:
         return super.onUpdate(property, value);
     }
@@ -111,6 +117,36 @@ public class FormWindow extends UICommon implements VetoableChangeListener
       getDispatcher().onMessage(Message.newMessage(this, 105, null), 0);
       throw new PropertyVetoException("the form server closes its windows", event);
     }
+  }
+
+  /**
+   * Draws the window as it shows into an image and prints it, on a thread of its own: the
+   * print dialog waits for the user while the session goes on.
+   */
+  private void print(String jobName)
+  {
+    int width = Math.max(mFrame.getWidth(), 1);
+    int height = Math.max(mFrame.getHeight(), 1);
+    BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.getGraphics();
+    try
+    {
+      mFrame.printAll(g);
+    }
+    finally
+    {
+      g.dispose();
+    }
+    final FormPrintableImpl printable = new FormPrintableImpl();
+    printable.setImage(image, width, height);
+    printable.setJobName(jobName);
+    new Thread("Forms-Print")
+    {
+      public void run()
+      {
+        printable.doPrint();
+      }
+    }.start();
   }
 
   /**

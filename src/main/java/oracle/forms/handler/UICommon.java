@@ -10,6 +10,7 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.net.URL;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.engine.Main;
@@ -317,13 +318,19 @@ public abstract class UICommon
 
   /**
    * Makes the target the one whose key events the handler takes; the events of the others are
-   * consumed. A component target also takes the focus.
+   * consumed. A component target also takes the focus; a button that a key is retargeted to from
+   * another component is pushed by it, as Enter in a dialog's field pushes its default button.
    */
   public void retargetKeyEvent(Object target)
   {
     mKeyEventTarget = target;
     if (target instanceof Component && ((Component)target).isShowing())
+    {
+      boolean hadFocus = ((Component)target).hasFocus();
       ((Component)target).requestFocus();
+      if (target instanceof PushButton && !hadFocus)
+        ((PushButton)target).simulatePush();
+    }
   }
 
   public Object getKeyEventTarget()

@@ -4,6 +4,7 @@ import java.awt.AWTEvent;
 import java.awt.AWTEventMulticaster;
 import java.awt.Adjustable;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
@@ -18,16 +19,17 @@ import java.util.regex.Pattern;
 
 import oracle.ewt.EwtComponent;
 import oracle.ewt.LookAndFeel;
-import oracle.ewt.UIManager;
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.ewt.dataSource.OneDDataSourceListener;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
 import oracle.ewt.dataSource.TwoDDataSourceListener;
+import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.ewt.painter.FGBGColorChange;
 import oracle.ewt.painter.FilledRectPainter;
 import oracle.ewt.scrolling.ScrollableException;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.util.InputEventUtils;
 
 /**
@@ -68,7 +70,7 @@ public class ListView extends EwtComponent
     columns.addDataSourceListener((OneDDataSourceListener)mListener);
     data.addDataSourceListener((TwoDDataSourceListener)mListener);
     setFocusable(true);
-    setBackground(UIManager.getColor(LookAndFeel.WINDOW));
+    setBackground(getUIDefaults().getColor(LookAndFeel.TEXT));
     setCanvasFill(new FGBGColorChange(FilledRectPainter.getPainter(), false));
     enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.KEY_EVENT_MASK);
   }
@@ -322,6 +324,9 @@ public class ListView extends EwtComponent
     for (int col = 0; col < mData.getColumnCount(); col++)
       width += getColumnWidth(col);
     int rows = Math.min(Math.max(getShownRowCount(), 1), 10);
+    // more rows than that: room for the scroll box's vertical bar
+    if (getShownRowCount() > rows)
+      width += new LWScrollbar(Adjustable.VERTICAL).getPreferredSize().width;
     return convertInnerToOuterSize(width, getHeaderHeight() + rows * getRowHeight());
   }
 
@@ -398,9 +403,16 @@ public class ListView extends EwtComponent
 
   // Painting
 
+  /**
+   * Lays out again, before painting, what changes of the rows left to do: the scroll box around
+   * the view too, whose bars follow the rows shown.
+   */
   public void paint(Graphics g)
   {
-    if (!isValid())
+    Container box = (getParent() != null) ? getParent().getParent() : null;
+    if (box instanceof ScrollBox && !box.isValid())
+      box.validate();
+    else if (!isValid())
       validate();
     super.paint(g);
   }
@@ -420,7 +432,7 @@ public class ListView extends EwtComponent
       last = Math.min(last, (clip.y + clip.height - header) / rowHeight);
     }
     FontMetrics metrics = g.getFontMetrics(getFont());
-    Color text = UIManager.getColor(LookAndFeel.TEXT_TEXT);
+    Color text = getUIDefaults().getColor(LookAndFeel.TEXT_TEXT);
     for (int i = first; i <= last; i++)
     {
       int row = getShownRow(i);
@@ -428,10 +440,10 @@ public class ListView extends EwtComponent
       boolean selected = (row == mSelectedRow);
       if (selected)
       {
-        g.setColor(UIManager.getColor(LookAndFeel.TEXT_HIGHLIGHT));
+        g.setColor(getUIDefaults().getColor(LookAndFeel.TEXT_HIGHLIGHT));
         g.fillRect(0, y, width, rowHeight);
       }
-      g.setColor(selected ? UIManager.getColor(LookAndFeel.TEXT_HIGHLIGHT_TEXT) : text);
+      g.setColor(selected ? getUIDefaults().getColor(LookAndFeel.TEXT_HIGHLIGHT_TEXT) : text);
       int x = 0;
       for (int col = 0; col < mData.getColumnCount(); col++)
       {
@@ -447,19 +459,19 @@ public class ListView extends EwtComponent
 
   private void paintHeader(Graphics g, int y, int width, int height, FontMetrics metrics)
   {
-    g.setColor(UIManager.getColor(LookAndFeel.CONTROL));
+    g.setColor(getUIDefaults().getColor(LookAndFeel.CONTROL));
     g.fillRect(0, y, width, height);
     int x = 0;
     for (int col = 0; col < mData.getColumnCount(); col++)
     {
       int w = getColumnWidth(col);
-      g.setColor(UIManager.getColor(LookAndFeel.CONTROL_LT_HIGHLIGHT));
+      g.setColor(getUIDefaults().getColor(LookAndFeel.CONTROL_LT_HIGHLIGHT));
       g.drawLine(x, y, x + w - 1, y);
       g.drawLine(x, y, x, y + height - 1);
-      g.setColor(UIManager.getColor(LookAndFeel.CONTROL_SHADOW));
+      g.setColor(getUIDefaults().getColor(LookAndFeel.CONTROL_SHADOW));
       g.drawLine(x + w - 1, y, x + w - 1, y + height - 1);
       g.drawLine(x, y + height - 1, x + w - 1, y + height - 1);
-      g.setColor(UIManager.getColor(LookAndFeel.CONTROL_TEXT));
+      g.setColor(getUIDefaults().getColor(LookAndFeel.CONTROL_TEXT));
       Object title = (col < mColumns.getItemCount()) ? mColumns.getData(col) : null;
       if (title != null)
         drawCell(g, title.toString(), x, y + 2, w, height - 4, metrics);
