@@ -192,16 +192,24 @@ public abstract class Main extends Applet
         pane.setButtonLabel(AlertPane.BUTTON_CANCEL, phrases.getText("OK"));
         final PushButton more = (details == null) ? null :
                                 new PushButton(phrases.getText("DETAILS"));
+        // the details are in place, hidden, before the pane shows: it takes no new component then
+        final MultiLineLabel detailsLabel = (details == null) ? null :
+                                     new MultiLineLabel(NoWrapper.getTextWrapper(), details);
         if (more != null)
+        {
           pane.addUserButton(more);
+          detailsLabel.setVisible(false);
+          pane.setExtraComponent(detailsLabel);
+        }
         ActionListener listener = new ActionListener()
         {
           public void actionPerformed(ActionEvent e)
           {
             if (e.getSource() == more)
             {
-              pane.setExtraComponent(new MultiLineLabel(NoWrapper.getTextWrapper(), details));
+              detailsLabel.setVisible(true);
               more.setEnabled(false);
+              pane.invalidate();
               dialog.pack();
             }
             else
