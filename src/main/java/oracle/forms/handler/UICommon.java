@@ -3,13 +3,17 @@ package oracle.forms.handler;
 import java.applet.AppletContext;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Image;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.net.URL;
 import java.util.Hashtable;
 
+import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.engine.Main;
 import oracle.forms.engine.Message;
 import oracle.forms.engine.MessageHandler;
@@ -26,7 +30,7 @@ import oracle.forms.properties.LanguageDirection;
  * stands in as the AppletStub of the applets it holds.
  */
 public abstract class UICommon
-  implements MessageHandler, IHandler
+  implements MessageHandler, IHandler, KeyListener
 {
   private Runform mDispatcher;
   private int mHandlerId;
@@ -263,7 +267,39 @@ public abstract class UICommon
     }
   }
 
+  /**
+   * The icon of a dialog given none: the one of the form window it belongs to (the active one),
+   * or null.
+   */
+  public Image getDefaultFrameIcon()
+  {
+    LWWindow frame = (getDispatcher() == null) ? null : getDispatcher().getFrame();
+    return (frame == null) ? null : frame.getFrameIcon();
+  }
+
   // Keys
+
+  /**
+   * The handler listens to the keys of its components: each key of a handler that has its
+   * dispatcher goes on to the Impl methods, which a subclass extends.
+   */
+  public void keyPressed(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      resetIdleTime();
+  }
+
+  public void keyTyped(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      keyTypedImpl(event);
+  }
+
+  public void keyReleased(KeyEvent event)
+  {
+    if (getHandler() != null && getDispatcher() != null)
+      keyReleasedImpl(event);
+  }
 
   /**
    * The key stroke of the user's: it resets the client's idle time. A subclass acts on it too.
@@ -286,13 +322,19 @@ public abstract class UICommon
 
   /**
    * Makes the target the one whose key events the handler takes; the events of the others are
-   * consumed. A component target also takes the focus.
+   * consumed. A component target also takes the focus; a button that a key is retargeted to from
+   * another component is pushed by it, as Enter in a dialog's field pushes its default button.
    */
   public void retargetKeyEvent(Object target)
   {
     mKeyEventTarget = target;
     if (target instanceof Component && ((Component)target).isShowing())
+    {
+      boolean hadFocus = ((Component)target).hasFocus();
       ((Component)target).requestFocus();
+      if (target instanceof PushButton && !hadFocus)
+        ((PushButton)target).simulatePush();
+    }
   }
 
   public Object getKeyEventTarget()
