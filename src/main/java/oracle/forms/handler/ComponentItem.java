@@ -95,8 +95,9 @@ public abstract class ComponentItem extends UICommon
   private static final int CUSTOM_PROPERTY = 581;
   private static final int CUSTOM_EVENT = 582;
 
-  // the status bar update pending for assistive technologies
+  // the status bar update pending for assistive technologies, and the item it is for
   private static AccessibilityUpdater sAccessibilityUpdater;
+  private static ComponentItem sAccessibilityItem;
 
   private IView mView;
   private int mEventMask = 0;
@@ -289,13 +290,19 @@ public abstract class ComponentItem extends UICommon
   }
 
   /**
-   * Destroys the view as well.
+   * Destroys the view as well, after the item stops listening to it: the focus its component
+   * loses as it goes is no longer the item's.
    */
   public void onDestroy()
   {
     if (mView != null)
+    {
+      mView.removeListener(FocusListener.class, this);
+      mView.removeListener(ItemListener.class, this);
       mView.destroy();
+    }
     mView = null;
+    cancelAccessibilityTask(this);
     super.onDestroy();
   }
 
@@ -495,6 +502,7 @@ public abstract class ComponentItem extends UICommon
   {
     if (sAccessibilityUpdater == null)
     {
+      sAccessibilityItem = item;
       sAccessibilityUpdater = new AccessibilityUpdater(item);
       TaskScheduler.getDefaultTaskScheduler().schedule(sAccessibilityUpdater, 100);
     }
@@ -503,6 +511,19 @@ public abstract class ComponentItem extends UICommon
   public static synchronized void destroyAccessibilityUpdater()
   {
     sAccessibilityUpdater = null;
+    sAccessibilityItem = null;
+  }
+
+  /**
+   * An item destroyed has its pending update dropped.
+   */
+  private static synchronized void cancelAccessibilityTask(ComponentItem item)
+  {
+    if (sAccessibilityItem == item)
+    {
+      TaskScheduler.getDefaultTaskScheduler().cancel(sAccessibilityUpdater);
+      destroyAccessibilityUpdater();
+    }
   }
 
   // Text positions: with surrogate pair support on, the server counts characters where the text
