@@ -1,20 +1,15 @@
 package oracle.forms.ui.delegates;
 
-import java.util.EventListener;
-
 import oracle.ewt.lwAWT.LWContainer;
-import oracle.forms.handler.IHandler;
 import oracle.forms.properties.BorderBevel;
 import oracle.forms.properties.ID;
 import oracle.forms.properties.PropertyInfo;
 import oracle.forms.properties.PropertyMask;
-import oracle.forms.ui.BeanManager;
-import oracle.forms.ui.CustomListener;
 import oracle.forms.ui.VBean;
 
 /**
  * Delegate for a VBean. It adds a settable border bevel and one custom listener name to the
- * property and listener lists it inherits, and keeps the view's bean manager.
+ * property and listener lists it inherits.
  */
 public class VBeanDelegate extends VComponentDelegate
 {
@@ -42,42 +37,9 @@ public class VBeanDelegate extends VComponentDelegate
    */
   private BorderBevel  mBorderBevel;
 
-  /**
-   * The manager of the bean the view hosts. It also keeps the view's custom listeners, since the
-   * bean's events reach them through it.
-   */
-  private BeanManager mBeanManager = new BeanManager();
-
   public VBeanDelegate(VBean pComponent)
   {
     super(pComponent);
-  }
-
-  public void init(IHandler pHandler)
-  {
-    super.init(pHandler);
-    mBeanManager.setHandler(pHandler);
-  }
-
-  public BeanManager getBeanManager()
-  {
-    return mBeanManager;
-  }
-
-  public void addListener(Class pListenerClass, EventListener pListenerToAdd)
-  {
-    if (pListenerClass == CustomListener.class)
-      mBeanManager.addCustomListener((CustomListener)pListenerToAdd);
-    else
-      super.addListener(pListenerClass, pListenerToAdd);
-  }
-
-  public void removeListener(Class pListenerClass, EventListener pListenerToRemove)
-  {
-    if (pListenerClass == CustomListener.class)
-      mBeanManager.removeCustomListener((CustomListener)pListenerToRemove);
-    else
-      super.removeListener(pListenerClass, pListenerToRemove);
   }
 
   public final VBean getVBean()

@@ -10,7 +10,6 @@ import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.util.EventListener;
-import java.util.Vector;
 
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwText.LWCommonText;
@@ -26,6 +25,7 @@ import oracle.forms.properties.ID;
 import oracle.forms.properties.LanguageDirection;
 import oracle.forms.properties.PropertyInfo;
 import oracle.forms.properties.PropertyMask;
+import oracle.forms.ui.BeanManager;
 import oracle.forms.ui.CustomEvent;
 import oracle.forms.ui.CustomListener;
 import oracle.forms.ui.GenericBorderPainter;
@@ -37,7 +37,8 @@ import oracle.forms.ui.OracleBorderPainter;
  * which applies them to the view's component. This class takes what every view shares: LOCATION,
  * SIZE, BOUNDS, FOCUS, LANGUAGE_DIRECTION, UI_PARENT (get only) and the lists of all properties
  * and all listeners, which the subclasses extend with concatenate; focus, key, mouse, mouse motion
- * and custom listeners. It keeps the border painters by BorderBevel id (sBorder, made in the look
+ * and custom listeners. The view's bean manager keeps the custom listeners, as the events of a
+ * bean the view hosts reach them through it. It keeps the border painters by BorderBevel id (sBorder, made in the look
  * and feel of the first view's applet) and the value filters by CaseRestriction id (sFilter).
  */
 public class VComponentDelegate implements ICustomView
@@ -97,7 +98,7 @@ public class VComponentDelegate implements ICustomView
   private Component mComponent;
   private IHandler mHandler;
   private LanguageDirection mDirection = LanguageDirection.DEFAULT;
-  private Vector mCustomListeners = new Vector();
+  private BeanManager mBeanManager = new BeanManager();
 
   public VComponentDelegate(Component pComponent)
   {
@@ -115,6 +116,7 @@ public class VComponentDelegate implements ICustomView
   public void init(IHandler pHandler)
   {
     mHandler = pHandler;
+    mBeanManager.setHandler(pHandler);
     synchronized (VComponentDelegate.class)
     {
       if (sBorder == null)
@@ -139,6 +141,11 @@ public class VComponentDelegate implements ICustomView
     return mHandler;
   }
 
+  public BeanManager getBeanManager()
+  {
+    return mBeanManager;
+  }
+
   public Main getApplet()
   {
     return (mHandler == null) ? null : mHandler.getApplet();
@@ -159,7 +166,6 @@ public class VComponentDelegate implements ICustomView
 
   public void destroy()
   {
-    mCustomListeners.removeAllElements();
     mHandler = null;
   }
 
@@ -226,7 +232,7 @@ public class VComponentDelegate implements ICustomView
     else if (pListenerClass == MouseMotionListener.class)
       mComponent.addMouseMotionListener((MouseMotionListener)pListenerToAdd);
     else if (pListenerClass == CustomListener.class)
-      mCustomListeners.addElement(pListenerToAdd);
+      mBeanManager.addCustomListener((CustomListener)pListenerToAdd);
   }
 
   public void removeListener(Class pListenerClass, EventListener pListenerToRemove)
@@ -240,17 +246,15 @@ public class VComponentDelegate implements ICustomView
     else if (pListenerClass == MouseMotionListener.class)
       mComponent.removeMouseMotionListener((MouseMotionListener)pListenerToRemove);
     else if (pListenerClass == CustomListener.class)
-      mCustomListeners.removeElement(pListenerToRemove);
+      mBeanManager.removeCustomListener((CustomListener)pListenerToRemove);
   }
 
   /**
-   * Hands the event to the custom listeners, in the order they were added.
+   * Hands the event to the custom listeners.
    */
   public void dispatchCustomEvent(CustomEvent event)
   {
-    Object[] listeners = mCustomListeners.toArray();
-    for (int i = 0; i < listeners.length; i++)
-      ((CustomListener)listeners[i]).customActionPerformed(event);
+    mBeanManager.dispatchCustomEvent(event);
   }
 
   public void paint(Graphics gc)
