@@ -136,11 +136,6 @@ public class VComponentDelegate implements ICustomView
     return mComponent;
   }
 
-  public IHandler getHandler()
-  {
-    return mHandler;
-  }
-
   public BeanManager getBeanManager()
   {
     return mBeanManager;
