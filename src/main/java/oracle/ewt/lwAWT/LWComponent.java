@@ -909,8 +909,8 @@ public class LWComponent extends Container implements Accessible
   }
 
   /**
-   * Returns the character of the label that the mnemonic index marks, or
-   * CHAR_UNDEFINED.
+   * Returns the character of the label that the mnemonic index marks, or 0
+   * when there is none.
    */
   public char getMnemonicChar()
   {
@@ -920,19 +920,19 @@ public class LWComponent extends Container implements Accessible
         (_mnemonicIndex < ((String)label).length()))
       return ((String)label).charAt(_mnemonicIndex);
 
-    return KeyEvent.CHAR_UNDEFINED;
+    return 0;
   }
 
   /**
    * Marks the first character of the label that is the mnemonic, in
-   * either case; CHAR_UNDEFINED or a character the label lacks clears it.
+   * either case; 0 or a character the label lacks clears it.
    */
   public void setMnemonicChar(char mnemonic)
   {
     Object label = getPaintData(PaintContext.LABEL_KEY);
     int index = -1;
 
-    if ((label instanceof String) && (mnemonic != KeyEvent.CHAR_UNDEFINED))
+    if ((label instanceof String) && (mnemonic != 0))
     {
       String text = (String)label;
       char lower = Character.toLowerCase(mnemonic);
@@ -973,7 +973,7 @@ public class LWComponent extends Container implements Accessible
    */
   public boolean eventMatchesMnemonic(KeyEvent event, char mnemonic)
   {
-    if ((mnemonic == KeyEvent.CHAR_UNDEFINED) || !hasMnemonicModifier(event))
+    if ((mnemonic == 0) || !hasMnemonicModifier(event))
       return false;
 
     int keyCode = KeyEvent.getExtendedKeyCodeForChar(mnemonic);

@@ -6,7 +6,6 @@ import java.awt.Image;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyEvent;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Stack;
@@ -164,7 +163,7 @@ public class FormMenu implements ActionListener
   private void setUp(LWMenuItem item, MenuItemInfo info)
   {
     item.setEnabled(info.isEnabled());
-    if (info.getMnemonic() != KeyEvent.CHAR_UNDEFINED)
+    if (info.getMnemonic() != 0)
       item.setMnemonicChar(info.getMnemonic());
     if (info.getAccelerator() != null)
       item.setAccelerator(info.getAccelerator());

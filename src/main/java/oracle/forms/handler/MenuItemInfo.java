@@ -1,7 +1,6 @@
 package oracle.forms.handler;
 
 import java.awt.Image;
-import java.awt.event.KeyEvent;
 
 import oracle.ewt.event.KeyStroke;
 
@@ -33,7 +32,7 @@ public class MenuItemInfo
   private int mID;
   private short mType = 0;
   private String mLabel;
-  private char mMnemonic = KeyEvent.CHAR_UNDEFINED;
+  private char mMnemonic;
   private boolean mEnabled;
   private int mFont = -1;
   private KeyStroke mAccelerator;

@@ -130,7 +130,8 @@ public class ItemsTest
 
   /**
    * A text field's accessible name and description are the server's description, marked
-   * required as the server says.
+   * required as the server says; a button's name tells its mnemonic, and an item without one
+   * has no mnemonic in its name.
    */
   @Test
   public void describesItemsForAssistiveTechnologies() throws Exception
@@ -138,6 +139,8 @@ public class ItemsTest
     AccessibleContext context = field("Smith").getAccessibleContext();
     assertEquals("Customer name Required", context.getAccessibleName());
     assertEquals("Customer name Required", context.getAccessibleDescription());
+    assertEquals("Save ALT S", button("Save").getAccessibleContext().getAccessibleName());
+    assertEquals("Green", views(VPopList.class).get(0).getAccessibleContext().getAccessibleName());
   }
 
   private <T> List<T> views(Class<T> type)

@@ -97,7 +97,7 @@ public class LWMenuItem extends AbstractPainterComponent
   public char getMnemonicChar()
   {
     char mnemonic = super.getMnemonicChar();
-    return (mnemonic != KeyEvent.CHAR_UNDEFINED) ? mnemonic : _mnemonicChar;
+    return (mnemonic != 0) ? mnemonic : _mnemonicChar;
   }
 
   public void addActionListener(ActionListener listener)
@@ -317,7 +317,7 @@ public class LWMenuItem extends AbstractPainterComponent
   private String _label;
   private Image _image;
   private KeyStroke _accelerator;
-  private char _mnemonicChar = KeyEvent.CHAR_UNDEFINED;
+  private char _mnemonicChar;
   private boolean _selected;
   private transient ActionListener _actionListener;
 }

@@ -73,7 +73,7 @@ final class MenuUtils
   {
     char mnemonic = item.getMnemonicChar();
 
-    if (mnemonic == KeyEvent.CHAR_UNDEFINED)
+    if (mnemonic == 0)
       return false;
 
     int keyCode = KeyEvent.getExtendedKeyCodeForChar(Character.toUpperCase(mnemonic));
