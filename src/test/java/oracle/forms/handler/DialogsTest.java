@@ -9,16 +9,10 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,11 +24,10 @@ import javax.swing.JDialog;
 
 import org.junit.After;
 import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 
 import host.AppletHost;
-import host.FormScriptServer;
+import host.FormSession;
 import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.TwoDDataSource;
@@ -43,7 +36,6 @@ import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwWindow.Desktop;
 import oracle.ewt.lwAWT.lwWindow.LWWindow;
 import oracle.forms.engine.Main;
-import oracle.forms.engine.MainRT;
 import oracle.forms.ui.ListView;
 import oracle.forms.ui.VTextField;
 
@@ -54,40 +46,19 @@ import oracle.forms.ui.VTextField;
  */
 public class DialogsTest
 {
-  private static final long WAIT = 20000;
   private static final String SCRIPTS = "src/test/resources/oracle/forms/handler/";
 
-  private ServerSocket mServerSocket;
-  private PrintStream mOut;
-  private final ByteArrayOutputStream mOutput = new ByteArrayOutputStream();
+  private FormSession mSession;
   private AppletHost mHost;
-
-  @Before
-  public void copyOutput() throws Exception
-  {
-    // the server stand-in prints what it receives, the client its alerts: the test reads both
-    mOut = System.out;
-    System.setOut(new PrintStream(new OutputStream()
-    {
-      public void write(int b)
-      {
-        synchronized (mOutput)
-        {
-          mOut.write(b);
-          mOutput.write(b);
-        }
-      }
-    }, true));
-  }
 
   @After
   public void stop() throws Exception
   {
+    // the server may have closed the connection, so the session's end is not waited for
     if (mHost != null)
       EventQueue.invokeAndWait(() -> mHost.close());
-    if (mServerSocket != null)
-      mServerSocket.close();
-    System.setOut(mOut);
+    if (mSession != null)
+      mSession.stop();
   }
 
   // Jobs
@@ -96,18 +67,17 @@ public class DialogsTest
   public void logonSendsUserPasswordAndDatabase() throws Exception
   {
     LWWindow dialog = start("logon.txt", "Logon");
-    List<VTextField> fields = find(dialog, VTextField.class);
+    List<VTextField> fields = FormSession.find(dialog, VTextField.class);
     assertEquals(3, fields.size());
     assertTrue(fields.get(1).isTextSecure());
     onEvents(() ->
     {
       fields.get(0).setText("scott");
       fields.get(1).setText("tiger");
-      fields.get(2).setText("orcl");
-      // Enter in a field pushes the Connect button
+      // Enter in a field pushes the Connect button; the empty database is sent empty
       key(fields.get(2), KeyEvent.VK_ENTER);
     });
-    waitFor("the logon", "<- 10 7 update 433=s:\"scott\" 434=s:\"tiger\" 435=s:\"orcl\"");
+    mSession.waitFor("the logon", "<- 10 7 update 433=s:\"scott\" 434=s:\"tiger\" 435=s:\"\"");
     assertFalse(dialog.isVisible());
   }
 
@@ -115,8 +85,8 @@ public class DialogsTest
   public void listOfValuesSendsTheChosenRow() throws Exception
   {
     LWWindow dialog = start("lov.txt", "Countries");
-    ListView table = find(dialog, ListView.class).get(0);
-    waitFor("the rows asked for", "<- 20 9 update 451=p:1,");
+    ListView table = FormSession.find(dialog, ListView.class).get(0);
+    mSession.waitFor("the rows asked for", "<- 20 9 update 451=p:1,");
     waitUntil("the rows", () -> "Argentina".equals(cell(table, 0, 0)));
     assertEquals(12, table.getShownRowCount());
     assertEquals("Buenos Aires", cell(table, 1, 0));
@@ -126,7 +96,7 @@ public class DialogsTest
       table.select(3);
       button(dialog, "OK").simulatePush();
     });
-    waitFor("the row chosen", "<- 20 9 update 131=i:4");
+    mSession.waitFor("the row chosen", "<- 20 9 update 131=i:4");
     assertFalse(dialog.isVisible());
   }
 
@@ -134,17 +104,17 @@ public class DialogsTest
   public void helpAndCancelQueryAnswerTheServer() throws Exception
   {
     LWWindow help = start("help.txt", "Help");
-    ListView text = find(help, ListView.class).get(0);
+    ListView text = FormSession.find(help, ListView.class).get(0);
     assertEquals(2, text.getShownRowCount());
     assertEquals("F9: the list of values", cell(text, 0, 0));
     onEvents(() -> button(help, "OK").simulatePush());
-    waitFor("the help's OK", "<- 30 11 update 171=null");
+    mSession.waitFor("the help's OK", "<- 30 11 update 171=null");
 
     LWWindow query = dialog("Query");
-    assertTrue(find(query, LWLabel.class).stream()
+    assertTrue(FormSession.find(query, LWLabel.class).stream()
                .anyMatch(l -> "Counting the rows".equals(l.getText())));
     onEvents(() -> button(query, "Cancel").simulatePush());
-    waitFor("the cancel", "<- 40 18 update 105=null");
+    mSession.waitFor("the cancel", "<- 40 18 update 105=null");
     assertFalse(query.isVisible());
   }
 
@@ -155,10 +125,10 @@ public class DialogsTest
     waitUntil("the window", () -> main.getDesktop().getWindowCount() == 1 &&
                                   main.getDesktop().getWindow(0).isVisible());
     onEvents(() -> main.getDesktop().getWindow(0).close());
-    waitFor("the close", "the script closes the connection");
+    mSession.waitFor("the close", "the script closes the connection");
     String text = main.getErrorMessageGenerator().getMessage("FRM-92103");
     LWWindow alert = dialog("Forms");
-    assertEquals(text, find(alert, AlertPane.class).get(0).getMessage());
+    assertEquals(text, FormSession.find(alert, AlertPane.class).get(0).getMessage());
     assertTrue(text.startsWith("FRM-92103: A network error or server failure has occurred."));
     onEvents(() -> button(alert, "OK").simulatePush());
     assertFalse(alert.isVisible());
@@ -179,7 +149,7 @@ public class DialogsTest
       for (Window w : Window.getWindows())
       {
         if (w instanceof JDialog && w.isShowing())
-          print.set(find((JDialog)w, AbstractButton.class).stream()
+          print.set(FormSession.find((JDialog)w, AbstractButton.class).stream()
                     .filter(b -> "Print".equals(b.getText())).findFirst().orElse(null));
       }
       return print.get() != null;
@@ -211,8 +181,8 @@ public class DialogsTest
   public void listOfValuesFilters() throws Exception
   {
     LWWindow dialog = start("lov.txt", "Countries");
-    ListView table = find(dialog, ListView.class).get(0);
-    LWTextField find = find(dialog, LWTextField.class).get(0);
+    ListView table = FormSession.find(dialog, ListView.class).get(0);
+    LWTextField find = FormSession.find(dialog, LWTextField.class).get(0);
     waitUntil("the rows", () -> "Argentina".equals(cell(table, 0, 0)));
 
     type(find, "ch");
@@ -243,24 +213,19 @@ public class DialogsTest
     });
     assertTrue(dialog.isVisible());
     onEvents(() -> key(find, KeyEvent.VK_ESCAPE));
-    waitFor("the cancel", "<- 20 9 update 105=null");
-    assertFalse(output().contains("131="));
+    mSession.waitFor("the cancel", "<- 20 9 update 105=null");
+    assertFalse(mSession.output().contains("131="));
   }
 
   /**
-   * Connect sends the fields as they are, empty ones as empty strings; in OK mode the two
-   * passwords must match: on a mismatch the user is told, both are cleared and nothing is sent.
+   * When the password changes, the two new passwords must match: on a mismatch the user is told,
+   * both are cleared and nothing is sent.
    */
   @Test
-  public void logonMessageContent() throws Exception
+  public void newPasswordsMustMatch() throws Exception
   {
-    LWWindow dialog = start("logon.txt", "Logon");
-    onEvents(() -> button(dialog, "Connect").simulatePush());
-    waitFor("the empty logon", "<- 10 7 update 433=s:\"\" 434=s:\"\" 435=s:\"\"");
-    EventQueue.invokeAndWait(() -> mHost.close());
-
     LWWindow change = start("password.txt", "New password");
-    List<VTextField> fields = find(change, VTextField.class);
+    List<VTextField> fields = FormSession.find(change, VTextField.class);
     assertEquals("scott", fields.get(0).getText());
     assertTrue(fields.get(0).isTextSecure() && fields.get(2).isTextSecure());
     onEvents(() ->
@@ -269,7 +234,7 @@ public class DialogsTest
       fields.get(2).setText("tiger");
       button(change, "OK").simulatePush();
     });
-    waitFor("the mismatch", "FRM-92110: New passwords do not match.");
+    mSession.waitFor("the mismatch", "FRM-92110: New passwords do not match.");
     assertEquals("", fields.get(1).getText());
     assertEquals("", fields.get(2).getText());
     assertTrue(change.isVisible());
@@ -279,8 +244,8 @@ public class DialogsTest
       fields.get(2).setText("tiger");
       button(change, "OK").simulatePush();
     });
-    waitFor("the new password", "<- 10 7 update 439=s:\"scott\" 440=s:\"tiger\" 441=s:\"tiger\"");
-    assertFalse(output().contains("434=s:\"lion\"") || output().contains("440=s:\"lion\""));
+    mSession.waitFor("the new password", "<- 10 7 update 439=s:\"scott\" 440=s:\"tiger\" 441=s:\"tiger\"");
+    assertFalse(mSession.output().contains("434=s:\"lion\"") || mSession.output().contains("440=s:\"lion\""));
   }
 
   // The session
@@ -290,29 +255,9 @@ public class DialogsTest
    */
   private Main open(String script) throws Exception
   {
-    if (mServerSocket != null)
-      mServerSocket.close();
-    mServerSocket = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-    ServerSocket socket = mServerSocket;
-    FormScriptServer server = new FormScriptServer(FormScriptServer.readScript(SCRIPTS + script));
-    Thread thread = new Thread(() ->
-    {
-      try
-      {
-        server.serve(socket);
-      }
-      catch (Exception e)
-      {
-        // the test closes the server socket
-      }
-    }, "form server");
-    thread.setDaemon(true);
-    thread.start();
-    AppletHost host = new AppletHost(new MainRT(), new String[] {
-      "serverHost=127.0.0.1", "serverPort=" + mServerSocket.getLocalPort(), "form=test"});
-    EventQueue.invokeAndWait(() -> host.open());
-    mHost = host;
-    return (Main)host.getApplet();
+    mSession = new FormSession(SCRIPTS + script);
+    mHost = mSession.open("form=test");
+    return (Main)mHost.getApplet();
   }
 
   private LWWindow start(String script, String title) throws Exception
@@ -342,22 +287,9 @@ public class DialogsTest
     return found.get();
   }
 
-  private static <T> List<T> find(Container container, Class<T> type)
-  {
-    List<T> found = new ArrayList<T>();
-    for (Component c : container.getComponents())
-    {
-      if (type.isInstance(c))
-        found.add(type.cast(c));
-      if (c instanceof Container)
-        found.addAll(find((Container)c, type));
-    }
-    return found;
-  }
-
   private static PushButton button(Container container, String label)
   {
-    for (PushButton b : find(container, PushButton.class))
+    for (PushButton b : FormSession.find(container, PushButton.class))
     {
       if (label.equals(b.getLabel()))
         return b;
@@ -412,22 +344,9 @@ public class DialogsTest
 
   private static void waitUntil(String what, Callable<Boolean> condition) throws Exception
   {
-    long end = System.currentTimeMillis() + WAIT;
+    long end = System.currentTimeMillis() + FormSession.WAIT;
     while (!condition.call() && System.currentTimeMillis() < end)
       Thread.sleep(20);
     assertTrue(what, condition.call());
-  }
-
-  private void waitFor(String what, String text) throws Exception
-  {
-    waitUntil(what + ": " + output(), () -> output().contains(text));
-  }
-
-  private String output()
-  {
-    synchronized (mOutput)
-    {
-      return new String(mOutput.toByteArray(), StandardCharsets.UTF_8);
-    }
   }
 }
