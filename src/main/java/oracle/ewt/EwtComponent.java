@@ -1242,7 +1242,7 @@ public class EwtComponent extends LWComponent
                 _canvasRect.x = newX;
 
                 // Shift any frozen damage by the copied amount
-                shiftFrozenDamage(0, dx);
+                shiftFrozenDamage(dx, 0);
 
                 // Paint the area exposed by the copy
                 paintImmediate(damageRect.x, damageRect.y,
