@@ -195,10 +195,9 @@ public class UIManager
   public static void setLookAndFeel(
     LookAndFeel          lookAndFeel)
   {
-    // Setting the same instance again is a no-op and fires no event; a null argument is rejected
-    // only when it differs from the current value, so setting null while no look and feel is set
-    // passes silently.
-    if (_sLookAndFeel != lookAndFeel)
+    // Setting the same instance again is a no-op and fires no event; a null argument is always
+    // rejected.
+    if (_sLookAndFeel != lookAndFeel || lookAndFeel == null)
     {
       if (lookAndFeel == null)
       {
@@ -262,8 +261,8 @@ public class UIManager
    */
   public static BorderPainter createGroupBoxPainter(String label)
   {
-    // These delegates do not call _maybeInitialize, so before any getter has run _sLookAndFeel may
-    // still be null and the call throws NullPointerException.
+    // These delegates call _maybeInitialize so that _sLookAndFeel is set before it is used.
+    _maybeInitialize(null);
     return _sLookAndFeel.createGroupBoxPainter(label);
   }
 
@@ -275,6 +274,7 @@ public class UIManager
   public static BorderPainter createGroupBoxPainter(Painter       labelPainter,
                                                              String        label)
   {
+    _maybeInitialize(null);
     return _sLookAndFeel.createGroupBoxPainter(labelPainter, label);
   }
 
@@ -285,6 +285,7 @@ public class UIManager
    */
   public static BorderPainter createGroupBoxPainter(Painter labelPainter)
   {
+    _maybeInitialize(null);
     return _sLookAndFeel.createGroupBoxPainter(labelPainter);
   }
 
@@ -297,6 +298,7 @@ public class UIManager
     Painter       firstChild, // might be the label for the group box
     Painter       secondChild)
   {
+    _maybeInitialize(null);
     return _sLookAndFeel.createGroupBoxPainter(firstChild, secondChild);
   }
 
@@ -307,6 +309,7 @@ public class UIManager
    */
   public static boolean isGroupBoxPainter(BorderPainter painter)
   {
+    _maybeInitialize(null);
     return _sLookAndFeel.isGroupBoxPainter(painter);
   }
 
@@ -317,6 +320,7 @@ public class UIManager
    */
   public static String getGroupBoxTitle(BorderPainter painter)
   {
+    _maybeInitialize(null);
     return _sLookAndFeel.getGroupBoxTitle(painter);
   }
 
