@@ -70,7 +70,7 @@ public class AccessibilityBundle_ar
     { "SPREADTABLE.NULL_CELL_COLUMN", "{0} قيمة الخلية خالية" },
     { "ROW_PIVOT_HEADER.HEADER", "محدد مستوى المحور ص" },
     { "LWMENUITEM.MNEMONIC", "رمز اختصار" },
-    { "REORDER_UP", "حول التعليمات" },
+    { "REORDER_UP", "إعادة ترتيب العنصر لأعلى" },
     { "BIGCELL.SPAN_SINGLE_COLUMN_MULTIPLE_ROW", "{0} يمتد (تمتد) عبر {1} عمود (أعمدة) و{2} صف (صفوف)" },
     { "TOGGLE_MINIMIZED", "تبديل التصغير" },
     { "DIRECTORY_DIALOG.FOLDER", "مجلد" },
