@@ -71,7 +71,7 @@ public class AccessibilityBundle_hu extends ListResourceBundle
     {"SPREADTABLE.NULL_CELL_COLUMN", "{0} cella\u00e9rt\u00e9k nulla"},
     {"ROW_PIVOT_HEADER.HEADER", "y tengely szintv\u00e1laszt\u00f3ja"},
     {"LWMENUITEM.MNEMONIC", "gyorsbillenty\u0171"},
-    {"REORDER_UP", "A S\u00fag\u00f3 n\u00e9vjegye"},
+    {"REORDER_UP", "Elemek rendez\u00e9se felfel\u00e9"},
     {"BIGCELL.SPAN_SINGLE_COLUMN_MULTIPLE_ROW", "{0} {1} oszlopot \u00e9s {2} sort egyes\u00edt"},
     {"TOGGLE_MINIMIZED", "Minimaliz\u00e1l\u00e1s"},
     {"DIRECTORY_DIALOG.FOLDER", "Helyez\u00e9s"},
