@@ -51,7 +51,7 @@ public class AccessibilityBundle_pl extends ListResourceBundle {
     { "SPREADTABLE.NULL_CELL_COLUMN", "{0} warto\u015b\u0107 kom\u00f3rki NULL" },
     { "ROW_PIVOT_HEADER.HEADER", "selektor poziomu osi y" },
     { "LWMENUITEM.MNEMONIC", "mnemonik" },
-    { "REORDER_UP", "Pomoc - informacje" },
+    { "REORDER_UP", "Przenie\u015b element w g\u00f3r\u0119" },
     { "BIGCELL.SPAN_SINGLE_COLUMN_MULTIPLE_ROW", "{0} obejmuje {1} kolumn\u0119 i {2} wiersze(-y)" },
     { "TOGGLE_MINIMIZED", "Minimalizacja - prze\u0142\u0105cznik" },
     { "DIRECTORY_DIALOG.FOLDER", "Folder" },
