@@ -69,7 +69,7 @@ public class AccessibilityBundle_ru extends ListResourceBundle
     {"SPREADTABLE.NULL_CELL_COLUMN","{0} значение ячейки не определено"},
     {"ROW_PIVOT_HEADER.HEADER", "селектор уровня оси y" },
     {"LWMENUITEM.MNEMONIC", "мнемоника"},
-    {"REORDER_UP", "О Справке" },
+    {"REORDER_UP", "Переместить элемент вверх" },
     {"BIGCELL.SPAN_SINGLE_COLUMN_MULTIPLE_ROW","{0} охватывает {1} столбец и {2} строк"},
     {"TOGGLE_MINIMIZED", "Свернуть" },
     {"DIRECTORY_DIALOG.FOLDER", "Категория"},
