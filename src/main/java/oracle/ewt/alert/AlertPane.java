@@ -540,7 +540,7 @@ public class AlertPane
 
 	if (_yes != null && (labels & BUTTON_YES) == 0) {
 	    // The bundle is loaded once, on first need, and reused for the remaining buttons.
-	    bundle = _getBundle(bundle, oldLocale);
+	    bundle = _getBundle(bundle, newLocale);
 	    // The Yes button is labelled "Yes" when a No button exists, and "OK" otherwise.
 	    String label = bundle.getString(_no != null? _YES_KEY : _OK_KEY);
 	    // The bundle string carries mnemonic markup. The label shows it stripped, and the mnemonic
@@ -550,21 +550,21 @@ public class AlertPane
 	}
 
 	if (_no != null && (labels & BUTTON_NO) == 0) {
-	    bundle = _getBundle(bundle, oldLocale);
+	    bundle = _getBundle(bundle, newLocale);
 	    String label = bundle.getString(_NO_KEY);
 	    _no.setLabel(StringUtils.stripMnemonic(label));
 	    _no.setMnemonicIndex(StringUtils.getMnemonicIndex(label));
 	}
 
 	if (_cancel != null && (labels & BUTTON_CANCEL) == 0) {
-	    bundle = _getBundle(bundle, oldLocale);
+	    bundle = _getBundle(bundle, newLocale);
 	    String label = bundle.getString(_CANCEL_KEY);
 	    _cancel.setLabel(StringUtils.stripMnemonic(label));
 	    _cancel.setMnemonicIndex(StringUtils.getMnemonicIndex(label));
 	}
 
 	if (_help != null && (labels & BUTTON_HELP) == 0) {
-	    bundle = _getBundle(bundle, oldLocale);
+	    bundle = _getBundle(bundle, newLocale);
 	    String label = bundle.getString(_HELP_KEY);
 	    _help.setLabel(StringUtils.stripMnemonic(label));
 	    _help.setMnemonicIndex(StringUtils.getMnemonicIndex(label));
@@ -597,14 +597,13 @@ public class AlertPane
     // PRIVATE METHODS
     // ========================================
 
-    private ResourceBundle _getBundle(ResourceBundle bundle, Locale oldLocale)
+    private ResourceBundle _getBundle(ResourceBundle bundle, Locale newLocale)
     {
 	// A non-null bundle passed in is returned unchanged, so repeated calls load the bundle only
 	// once.
 	if (bundle == null) {
-	    // The bundle is looked up for the translation locale derived from oldLocale, not for
-	    // newLocale.
-	    Locale locale = LocaleUtils.getTranslationLocale(oldLocale);
+	    // The bundle is looked up for the translation locale derived from the locale passed in.
+	    Locale locale = LocaleUtils.getTranslationLocale(newLocale);
 	    bundle = ResourceBundle.getBundle("oracle.ewt.alert.resource.AlertBundle", locale);
 	}
 	return bundle;

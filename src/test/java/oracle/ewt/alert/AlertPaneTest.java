@@ -78,6 +78,10 @@ public class AlertPaneTest
       key(yes, KeyEvent.KEY_RELEASED, 0);
       assertEquals(2, events.size());
       assertEquals(AlertPane.BUTTON_YES, pane.whichButton((Component)events.get(1).getSource()));
+
+      // a new locale gives the buttons its labels
+      pane.setLocale(new Locale("hr"));
+      assertEquals("Da", pane.getButtonLabel(AlertPane.BUTTON_YES));
     }
     finally
     {
