@@ -323,10 +323,10 @@ public class AlertRowLayout
                 // fall through...
     
             case _EVERYTHING_ELSE_STAGE:
-        	    // Unless starting out, move past the component returned
+        	    // After a custom component, move past the component returned
         	    // last so we don't get caught in a loop.
 
-                if (stage != _START_STAGE)
+                if (stage == _EVERYTHING_ELSE_STAGE)
                     _index++;
                 // fall through...
 
