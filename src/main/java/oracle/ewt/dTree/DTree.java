@@ -760,11 +760,11 @@ public class DTree extends EwtComponent
                                  int height) { 
     // A page break at y + height is moved up to the top of the item there, so no row is split
     // across pages.
-    DTreeItem nextItem = getItemAt(0, x + height);
+    DTreeItem nextItem = getItemAt(0, y + height);
 
-    if (nextItem != null) height = nextItem.getY() - x;
+    if (nextItem != null) height = nextItem.getY() - y;
 
-    return new Rectangle(width, height, width, height);
+    return new Rectangle(x, y, width, height);
   }
 
   public Dimension getPreferredSize() {
