@@ -731,7 +731,7 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
   /**
    * Depth counts parent steps up to the tree's root, so the root is 0 and its direct children are
    * 1. An item not under the current root walks off the top and returns the number of ancestors
-   * minus one.
+   * plus one.
    */
   private int _getDepth()
   {
@@ -745,7 +745,7 @@ public abstract class DTreeBaseItem implements DTreeItem, Accessible
       return 0;
       
     // search the tree for the depth    
-    int depth = -1;
+    int depth = 0;
     DTreeItem itemTmp = this;
     while ((itemTmp != rootItem) && (itemTmp != null))
     {
