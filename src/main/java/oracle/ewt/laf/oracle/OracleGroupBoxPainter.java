@@ -211,7 +211,7 @@ class OracleGroupBoxPainter extends AbstractBorderPainter
   {
     // Hit testing is passed to the label in its own coordinates, so only the label area of the
     // border is hit-sensitive.
-    Rectangle bounds   = _getLabelBounds(paintContext, x, y, width, height);
+    Rectangle bounds   = _getLabelBounds(paintContext, 0, 0, width, height);
     Painter basePainter = _labelPainter.getPainterAt(
                     paintContext,
                     bounds.width,   bounds.height,
