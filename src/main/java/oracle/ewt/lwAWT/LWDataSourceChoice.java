@@ -1192,7 +1192,7 @@ public class LWDataSourceChoice extends LWComponent
     {
       // be sure that we consume the event
       Point pt = getLocationOnScreen();
-      Point lp = getList().getLocationOnScreen();
+      Point lp = getList().getContent().getLocationOnScreen();
       e.translatePoint(pt.x - lp.x, pt.y - lp.y);
       _listListener.mouseReleased(e);
       e.consume();
@@ -1333,6 +1333,7 @@ public class LWDataSourceChoice extends LWComponent
           // Enter takes the list highlight as idx. The drop down is hidden before the commit block
           // runs, so the commit takes the closed branch and fires item events.
           idx = getList().getSelectedIndex();
+          oldIndex = getSelectedIndex();
           setDropDownVisible(false);
           repaint();
         }
