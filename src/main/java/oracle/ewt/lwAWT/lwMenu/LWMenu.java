@@ -761,6 +761,9 @@ public class LWMenu extends LWMenuItem implements LWMenuInvoker
    */
   public void cancelDismissal()
   {
+    if (_popdownTask == null)
+      return;
+
     _cancelPopdown();
     // Cancelling a dismissal also re-posts this submenu, then the request climbs to each owning
     // invoker in turn; the container is assumed non-null here.
