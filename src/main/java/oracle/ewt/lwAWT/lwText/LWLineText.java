@@ -322,7 +322,8 @@ abstract class LWLineText extends LWCommonText
       case KeyEvent.VK_END:
         target = event.isControlDown() ? getTextLength() : _getLineEnd(layout, line);
         // the end of a line broken by the wrapper is before the break
-        if ((line + 1 < layout._starts.length) && (target == layout._starts[line + 1]) &&
+        if (!event.isControlDown() && (line + 1 < layout._starts.length) &&
+            (target == layout._starts[line + 1]) &&
             (target > layout._starts[line]))
           target--;
         break;
