@@ -135,7 +135,7 @@ public class InputMethodManager implements InputMethodListener, InputMethodReque
     }
 
     TextHitInfo caret = event.getCaret();
-    int caretIndex = (caret != null) ? caret.getInsertionIndex() : taken;
+    int caretIndex = (caret != null) ? committedTaken + caret.getInsertionIndex() : taken;
     _text.setCaretPosition(start + Math.min(Math.max(caretIndex, 0), taken));
 
     if (committedTaken > 0)
