@@ -99,12 +99,13 @@ public class DesktopContainer extends LWComponent implements Desktop, ImmediateP
     if (window.getDesktop() != this)
       return;
 
-    if (window == _activeWindow)
-      _activateNext(window);
-
     window.removePropertyChangeListener(_windowHandler);
     window.removeComponentListener(_boundsHandler);
     remove(window);
+
+    if (window == _activeWindow)
+      _activateNext(window);
+
     window.__setDesktop(null);
     _updateBlocker();
     repaint(window.getX(), window.getY(), window.getWidth(), window.getHeight());

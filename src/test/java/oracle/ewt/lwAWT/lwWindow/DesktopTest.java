@@ -111,6 +111,11 @@ public class DesktopTest
     assertTrue(frame.isActive());
     frame.setActive(false);
     assertNull(_desktop.getActiveWindow());
+
+    // one removed while it shows, as the server destroys a dialog, hands activation on
+    dialog.setVisible(true);
+    _desktop.removeWindow(dialog);
+    assertTrue(frame.isActive());
   }
 
   @Test
