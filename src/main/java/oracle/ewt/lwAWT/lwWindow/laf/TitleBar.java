@@ -747,7 +747,8 @@ final public class TitleBar extends LWComponent
           if (evt.getComponent() == _systemMenu)
           {
             _systemMenu.dismissMenu();
-            window.close();
+            if (window.isClosable())
+              window.close();
           }
 
           else if (window.isMinimized())
