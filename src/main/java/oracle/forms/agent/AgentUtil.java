@@ -40,7 +40,7 @@ public class AgentUtil
 		try
 		{
 			// The date format is recreated on every init, but destroy nulls it, so getDateInGMT
-			// throws NullPointerException after destroy until init runs again.
+			// builds a temporary format after destroy until init runs again.
 			df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			df.setTimeZone(TimeZone.getTimeZone("GMT"));
 			if( out==null )
@@ -205,7 +205,7 @@ public class AgentUtil
 	 */
 	static String getDateInGMT()
 	{
-       return df.format(new Date());
+       return getDateInGMT(new Date());
 	}
 
    /**
@@ -213,7 +213,13 @@ public class AgentUtil
 	*/
 	static String getDateInGMT(Date date)
 	{
-       return df.format(date);
+       DateFormat f = df;
+       if (f == null)
+       {
+           f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+           f.setTimeZone(TimeZone.getTimeZone("GMT"));
+       }
+       return f.format(date);
 	}
 
 	
