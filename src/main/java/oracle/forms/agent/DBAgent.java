@@ -726,10 +726,11 @@ public class DBAgent extends Agent {
     
     try {
     //obtain frm_runtime_id from database
-    PreparedStatement ps = mCon.prepareStatement(SELECT_FRM_RUNTIME);
+    PreparedStatement ps = mCon.prepareStatement(isNull(connect_time) ? SELECT_FRM_RUNTIME.replace("CONNECT_TIME = ?", "CONNECT_TIME IS NULL") : SELECT_FRM_RUNTIME);
         ps.setInt(1, wls_app_id);
         ps.setString(2, process_id);
-        ps.setTimestamp(3, Timestamp.valueOf(connect_time));
+        if(!isNull(connect_time))
+          ps.setTimestamp(3, Timestamp.valueOf(connect_time));
         ResultSet rs = ps.executeQuery();
       if(rs.next()) {
         //prepare return statement
