@@ -45,8 +45,8 @@ public class ServAgent extends Agent {
     {
       AgentUtil.print("ServAgent: getAllMbeans");
       // Matches every forms application Runtime MBean, whatever its application name or other
-      // keys. On failure this returns null, and the caller loops over the result without checking
-      // it.
+      // keys. On failure this returns null, and the caller checks for that before looping over the
+      // result.
       mbeans = mbeanServerCon.queryNames(new ObjectName(MBEAN_ONAME_PREFIX+"*"+MBEAN_ONAME_AFFIX1+"*"), null);
       for (ObjectName o : mbeans)
       {
@@ -65,6 +65,10 @@ public class ServAgent extends Agent {
     AgentUtil.print("ServAgent: notifyServletsToStopClearingDMS");
     // get all per-servlet JMX stats
     Set<ObjectName> mbeans = getAllMbeans();
+    if (mbeans == null) {
+      AgentUtil.print("ServAgent: no servlet MBeans found");
+      return;
+    }
     // Each MBean is handled on its own, so a failed attribute write is logged and the loop moves
     // on to the next servlet. A failed servlet is not added to notifiedServlets.
     for (ObjectName mbean : mbeans) {
