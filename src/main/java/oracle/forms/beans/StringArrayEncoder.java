@@ -61,10 +61,12 @@ public class StringArrayEncoder extends FormsEncoder
                         // An empty item is stored if two separators are adjacent, e.g. "a,,b" with
                         // "," gives "a", "", "b".
                         itemTable.put(new Integer(itemCount++), oneItem); // store single item
-                        // A separator at the end stores the item and ends the input without adding
-                        // an empty trailing item, so "a,b," gives two items.
+                        // A separator at the end stores the item and then an empty trailing
+                        // item, so "a,b," gives three items.
                         if(curPos+1<str.length()) // don`t if separator at end of line
                             oneItem = "";
+                        else // separator at end of line ends an empty last item
+                            itemTable.put(new Integer(itemCount++), "");
                         continue;
                     }
                     else // just regular character
