@@ -68,7 +68,8 @@ public class ASyncThread
         synchronized (this) {
           // wait() releases this monitor, so kill() can take it, set the flag and notify to end
           // the wait early.
-          wait(mPollingDelayms);
+          if (!mKilled)
+            wait(mPollingDelayms);
         }
       } catch (InterruptedException e) {
       }
