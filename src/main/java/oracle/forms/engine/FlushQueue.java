@@ -50,10 +50,10 @@ public class FlushQueue
    */
   public synchronized void clearLooper()
   {
-    // The loop sees this only after wait() returns, so with no flush pending the thread stays
-    // blocked until the next notify or interrupt.
+    // The loop sees this only after wait() returns, so it is woken here.
     mKeepLooping = false;
     clearFlush();
+    notify();    //  in case we're waiting
   }
 
   public synchronized void setFlush()
