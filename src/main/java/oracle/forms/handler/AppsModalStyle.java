@@ -2,6 +2,7 @@ package oracle.forms.handler;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.lang.ref.WeakReference;
 import java.util.Vector;
 import java.util.WeakHashMap;
 
@@ -35,11 +36,12 @@ class AppsModalStyle implements ModalStyle
    */
   public static synchronized AppsModalStyle getAppsModalStyle(ScrollBox scrollBox)
   {
-    AppsModalStyle style = (AppsModalStyle)sStyles.get(scrollBox);
+    WeakReference ref = (WeakReference)sStyles.get(scrollBox);
+    AppsModalStyle style = (ref == null) ? null : (AppsModalStyle)ref.get();
     if (style == null)
     {
       style = new AppsModalStyle(scrollBox);
-      sStyles.put(scrollBox, style);
+      sStyles.put(scrollBox, new WeakReference(style));
     }
     return style;
   }
