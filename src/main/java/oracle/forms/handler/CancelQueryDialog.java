@@ -35,6 +35,7 @@ public class CancelQueryDialog extends CommonDialog implements ActionListener {
 
   public synchronized void onCreate(Runform dispatcher, Message msg) {
     Object value = null;
+    Boolean displayed = null;
     super.onCreate(dispatcher,msg);
     mDialog = createDialog( dispatcher.getFrame(), true );
 
@@ -75,7 +76,7 @@ public class CancelQueryDialog extends CommonDialog implements ActionListener {
           break;
 
         case  173: // displayed
-          doShowComponent( ((Boolean)value).booleanValue() );
+          displayed = (Boolean)value;
           break;
 
       }
@@ -107,6 +108,8 @@ public class CancelQueryDialog extends CommonDialog implements ActionListener {
     mDialog.doLayout();
     mDialog.pack();
     setResizable( false);
+    if( displayed != null )
+      doShowComponent( displayed.booleanValue() );
   }
 
   public synchronized boolean onUpdate(int property, Object value) {
