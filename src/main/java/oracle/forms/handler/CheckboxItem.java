@@ -82,9 +82,9 @@ public class CheckboxItem extends ComponentItem {
     }
 
     public void itemStateChanged(ItemEvent e) {
-        // Changes are reported only when a dispatcher exists and the parent window is active; a
-        // null parent window here would throw.
-        if( getDispatcher() == null || !getParentWindow().isActive()) return;
+        // Changes are reported only when a dispatcher exists and the parent window, if any, is
+        // active.
+        if( getDispatcher() == null || (getParentWindow() != null && !getParentWindow().isActive())) return;
         // Sends the view's current state, read after the change, not the event's item.
         Boolean i = (Boolean)this.getView().getProperty(ID.VALUE);
         Message msg = new Message(this, 131, i);
