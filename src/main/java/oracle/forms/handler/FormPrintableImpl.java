@@ -101,11 +101,11 @@ class FormPrintableImpl
                         {
                           /* Rotate by printing in portrait on a paper with swapped dimensions */
                           prnAttrSet.remove(orientReq);
-                          // Imageable width and height are read before the paper is resized;
+                          // Paper width and height are read before the paper is resized;
                           // setSize at the bottom uses these values swapped.
                           Paper printablePaper = pf.getPaper();
-                          double paperHeight = printablePaper.getImageableHeight();
-                          double paperWidth = printablePaper.getImageableWidth();
+                          double paperHeight = printablePaper.getHeight();
+                          double paperWidth = printablePaper.getWidth();
 
                           // Swap width and height of the requested printable area, if any
                           MediaPrintableArea printArea =
@@ -145,6 +145,10 @@ class FormPrintableImpl
                           // of the removed landscape request.
                           pf.setOrientation(PageFormat.PORTRAIT);
                           printablePaper.setSize(paperHeight, paperWidth);
+                          printablePaper.setImageableArea(printablePaper.getImageableY(),
+                                                          printablePaper.getImageableX(),
+                                                          printablePaper.getImageableHeight(),
+                                                          printablePaper.getImageableWidth());
                           pf.setPaper(printablePaper);
                           // The printable has to be registered again, because the PageFormat given
                           // earlier was replaced by setPaper.
