@@ -120,19 +120,10 @@ public class HeavyBeanManager implements ComponentListener, ContainerListener {
      * @param e the ComponentEvent
      */
     public void componentResized(ComponentEvent e) {
-        // Only update when the size of the panel has changed.
-        Dimension d = getPanel().getSize();
-        // The first resize always repositions; after that, only a real change in the panel's size
-        // does.
-        if (mDimension == null) {
-            updateLocation();
-            mDimension = d;
-        } else {
-            if (d.height != mDimension.height || d.width != mDimension.width) {
-                updateLocation();
-                mDimension = d;
-            }
-        }
+        // Every resize of a watched component repositions and reclips the panel; the panel's size
+        // is remembered after each reposition.
+        updateLocation();
+        mDimension = getPanel().getSize();
     }
 
     /**
