@@ -192,7 +192,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
 
                     // The pending list is swapped for a new one, so addExposeRegion can keep
                     // adding while this batch is handled.
-                    synchronized (this.mExposeRegion) {
+                    synchronized (this) {
                         exposeEntry = this.mExposeRegion;
                         this.mExposeRegion = new Vector();
                     }
@@ -456,7 +456,7 @@ class ListValuesData extends Thread implements Test, TwoDDataSource, OneDDataSou
     private String[] getCacheRow(int line) {
         String[] data = null;
 
-        synchronized (this.mCacheRegion) {
+        synchronized (this) {
             for (int entryCount = this.mCacheRegion.size() - 1; entryCount >= 0; --entryCount) {
                 Point pointEntry = (Point) this.mCacheRegion.elementAt(entryCount);
                 if (this.isRowInRange(line, pointEntry.x, pointEntry.y)) {
