@@ -1,5 +1,6 @@
 package oracle.forms.net;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
@@ -74,7 +75,7 @@ public class ConnectionException extends IOException
 		{
 			stream = pConnection.getInputStream();
 			int length = pConnection.getContentLength();
-			byte[] bytes = new byte[length];
+			byte[] bytes = new byte[Math.max(length, 0)];
 			int bytesLeft = length;
 			int bytesDone = 0;
 			int bytesRead = 0;
@@ -84,6 +85,16 @@ public class ConnectionException extends IOException
 				{
 					bytesLeft -= bytesRead;
 					bytesDone += bytesRead;
+				}
+				if (length < 0)
+				{
+					ByteArrayOutputStream out = new ByteArrayOutputStream();
+					int b;
+					while ((b = stream.read()) != -1)
+					{
+						out.write(b);
+					}
+					bytes = out.toByteArray();
 				}
 			}
 			finally
@@ -100,6 +111,7 @@ public class ConnectionException extends IOException
 		}
 		catch (IOException ioe)
 		{
+			return new ConnectionException(TYPE_GENERAL, ioe.getMessage(), ioe);
 		}
 
 		return new ConnectionException(message);
