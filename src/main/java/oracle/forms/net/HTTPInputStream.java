@@ -42,9 +42,9 @@ public class HTTPInputStream extends InputStream {
 
   public synchronized int read(byte[] b, int offset, int length) {
     synchronized(mLock) {
-      // This waits when fewer than length bytes are buffered, but after one wake it returns
+      // This waits when nothing is buffered, but after one wake it returns
       // whatever is there, so short reads are normal.
-      if (mPos + length > mLength) {
+      if (length > 0 && mPos == mLength) {
         try {
           mLock.wait();
         } catch (InterruptedException ie) {
