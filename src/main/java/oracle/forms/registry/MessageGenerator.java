@@ -13,7 +13,7 @@ public class MessageGenerator
 
   public MessageGenerator(String bundleLocation)
   {
-    this(bundleLocation, null);
+    this(bundleLocation, Locale.getDefault());
   }
 
   public MessageGenerator(String bundleLocation, Locale locale)
