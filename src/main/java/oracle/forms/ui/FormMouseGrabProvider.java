@@ -30,14 +30,15 @@ public class FormMouseGrabProvider extends GlassMouseGrabProvider {
   
   public FormMouseGrabProvider() {
    
-    // Version parse: "1.6.0_14" gives maj 16 and min 14; a string starting with "9" gives maj 90.
+    // Version parse: "1.6.0_14" gives maj 16 and min 14; a string starting with "9", or with a
+    // major version of two or more digits, gives maj 90.
     // Any parse failure leaves both at -1, so no cutout is set.
     String vers = System.getProperty("java.version");
     int maj, min;
     maj = min = -1;
 
     try {
-      if (vers.startsWith("9")) {
+      if (vers.startsWith("9") || vers.indexOf('.') != 1) {
         maj = 9*10;
       } else {
         maj = 10 * Integer.parseInt(vers.substring(0,1)) + Integer.parseInt(vers.substring(2,3));
