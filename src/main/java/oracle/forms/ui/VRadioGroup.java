@@ -45,6 +45,7 @@ public class VRadioGroup extends LWCheckboxGroup
     // If current is not in the group, idx is -1 and the search starts at the first element.
     int idx = mVector.indexOf(current);
     VRadioButton rb = null;
+    int count = mVector.size();
 
     do
     {
@@ -58,7 +59,7 @@ public class VRadioGroup extends LWCheckboxGroup
         idx = 0;
         rb = (VRadioButton)mVector.elementAt(idx);
       }
-    } while (!rb.isEnabled());
+    } while (!rb.isEnabled() && --count > 0);
     return rb;
   }
 
@@ -66,6 +67,7 @@ public class VRadioGroup extends LWCheckboxGroup
   {
     int idx = mVector.indexOf(current);
     VRadioButton rb = null;
+    int count = mVector.size();
 
     do
     {
@@ -79,7 +81,7 @@ public class VRadioGroup extends LWCheckboxGroup
         idx = mVector.size() - 1;
         rb = (VRadioButton)mVector.elementAt(idx);
       }
-    } while (!rb.isEnabled());
+    } while (!rb.isEnabled() && --count > 0);
     return rb;
   }
 
