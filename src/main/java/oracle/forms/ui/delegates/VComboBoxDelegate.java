@@ -225,6 +225,10 @@ public class VComboBoxDelegate extends VPopListDelegate
     }
     else
     {
+      if (pListenerClass == MouseListener.class)
+      {
+        getVComboBox().getLWTextField().removeMouseListener((MouseListener) pListenerToRemove);
+      }
       super.removeListener(pListenerClass,
                            pListenerToRemove);
     }
