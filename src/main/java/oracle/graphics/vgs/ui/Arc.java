@@ -108,7 +108,7 @@ public class Arc extends Graphic
     setInnerBox( getX(), getY(), getWidth(), getHeight());
 
     // the arc is drawn as a polygon of line segments
-    setPoly( toPoly(mPoly,getX(),getY(),getVGWidth(),getVGHeight(),mVGStart, mVGEnd, getClosed(), mChord, mTransform) );
+    setPoly( toPoly(new Polygon(),getX(),getY(),getVGWidth(),getVGHeight(),mVGStart, mVGEnd, getClosed(), mChord, mTransform) );
 
 
     // When rotated, the bounding box is taken from the rotated points instead of the unrotated
