@@ -80,8 +80,8 @@ public class Convert
     int v2 = (v%(360*VGS_TICS));
     int v3 = v2/VGS_TICS;
     // Turns a counter-clockwise tick value into clockwise degrees. Example: 5760 gives 270 and
-    // -5760 gives 270; 0 gives 360, not 0.
-    return (v2<0)?360+v3:360-v3;
+    // -5760 gives 90; 0 gives 360, not 0.
+    return (v2<0)?-v3:360-v3;
   }
 
 
