@@ -154,7 +154,7 @@ public class TextPainter extends AbstractPainter
     {
       // The vertical offset is yAlign times the unused height. For example, with 3 lines of height
       // 12 in 50 pixels and yAlign 0.5, the offset is (50 - 36) * 0.5 = 7.
-      int currentMinY = (int)(fm.getHeight() * stringCount);
+      int currentMinY = fm.getHeight() * stringCount;
 
       if (currentMinY < height)
       {

@@ -76,7 +76,7 @@ import oracle.forms.registry.MessageGenerator;
 					}
 					else
 					{
-						l_retMsgValue = ((String) l_returnVal.toString());
+						l_retMsgValue = l_returnVal.toString();
 					}
 				}
 			}

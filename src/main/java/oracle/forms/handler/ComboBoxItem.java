@@ -287,7 +287,7 @@ public class ComboBoxItem extends PopListItem implements TextListener, Selection
       // When the parameter is absent it counts as false, and the trigger fires even on a disabled
       // combo box.
       if (getParameter("disallowDisabledComboTraversal") != null)
-        parameter = (String)getParameter("disallowDisabledComboTraversal");
+        parameter = getParameter("disallowDisabledComboTraversal");
 
       // Only clicks in the text field count. A disabled box fires only when the parameter is
       // literally "false", ignoring case.

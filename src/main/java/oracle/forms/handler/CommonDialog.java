@@ -236,7 +236,7 @@ public abstract class CommonDialog
       getDispatcher().getIdleThread().reset();
 
     // special code to forward
-    retargetKeyEvent((Object)ke.getSource());
+    retargetKeyEvent(ke.getSource());
 
     keyPressedImpl(ke);
     return;
@@ -266,7 +266,7 @@ public abstract class CommonDialog
     {
       // consume if the target is not same
       ke.consume();
-      retargetKeyEvent((Object)ke.getSource());
+      retargetKeyEvent(ke.getSource());
       return;
     }
     keyReleasedImpl(ke);

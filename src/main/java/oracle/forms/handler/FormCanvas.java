@@ -442,7 +442,7 @@ public class FormCanvas extends ComponentItem
 		{
 		    mToolkit = getApplet().getToolkit();
 		}
-		image = mToolkit.createImage((byte[])buf);
+		image = mToolkit.createImage(buf);
 	    }
 	}
 	if ((image == null) && notFound == 0)

@@ -85,7 +85,7 @@ public class VBean
     }
     // Both list queries always go to the delegate, even when the ID is registered.
     if ((id == ID.ALL_PROPERTIES) || (id == ID.ALL_LISTENERS)) {
-      return (Object[])(Object[])this.mDelegate.getProperty(id);
+      return (Object[])this.mDelegate.getProperty(id);
     }
     // Any other registered ID is read from the hosted bean, and a non-String result is turned into
     // a String by its encoder.

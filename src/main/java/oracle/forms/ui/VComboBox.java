@@ -95,7 +95,7 @@ public class VComboBox
     if (caseRestriction != null) {
       // The case-fold rule is applied to the item before it is stored, so list entries match what
       // the field allows.
-      text = (String)VComboBoxDelegate.getCaseFilters()[caseRestriction.toID()].convertString((String)text);
+      text = VComboBoxDelegate.getCaseFilters()[caseRestriction.toID()].convertString((String)text);
     }
     // An index of -1 appends; any other index inserts at that place.
     if (index == -1) {

@@ -139,13 +139,13 @@ class OracleSwanColorScheme extends OracleColorScheme
   void __initCommonDefaults(UIDefaults prevDefs,
                             UIDefaults defs)
   {
-		Color bg    = (Color)prevDefs.getColor(LookAndFeel.CONTROL);
-		Color bg2   = (Color)prevDefs.getColor(LookAndFeel.DARK_INTENSITY);
-		Color fg    = (Color)prevDefs.getColor(LookAndFeel.TEXT_TEXT);
-		Color tb    = (Color)prevDefs.getColor(CONTROL_LT_HIGHLIGHT_VERY_DARK);
-		Color hi    = (Color)prevDefs.getColor(LookAndFeel.ACTIVE_CAPTION);
-		Color hi2   = (Color)prevDefs.getColor(LookAndFeel.TEXT_HIGHLIGHT);
-		Color hi3   = (Color)prevDefs.getColor(LookAndFeel.MENU);
+		Color bg    = prevDefs.getColor(LookAndFeel.CONTROL);
+		Color bg2   = prevDefs.getColor(LookAndFeel.DARK_INTENSITY);
+		Color fg    = prevDefs.getColor(LookAndFeel.TEXT_TEXT);
+		Color tb    = prevDefs.getColor(CONTROL_LT_HIGHLIGHT_VERY_DARK);
+		Color hi    = prevDefs.getColor(LookAndFeel.ACTIVE_CAPTION);
+		Color hi2   = prevDefs.getColor(LookAndFeel.TEXT_HIGHLIGHT);
+		Color hi3   = prevDefs.getColor(LookAndFeel.MENU);
     
 		Color ref4 = new Color (0xD3E4F4); 
 		Color ref5 = new Color (0xD1DEEE); 

@@ -71,7 +71,7 @@ private Dimension _canvasSize = new Dimension(0,0);
         _guiMode = guiMode;
         _borderComp = new EwtComponent();
         _borderComp.setLayout(new BorderLayout());
-        _box = new ScrollBox((Component)desktop.getDesktopComponent(),
+        _box = new ScrollBox(desktop.getDesktopComponent(),
                              0, 0);
         _box.setBorderPainter(null);
         _northPane = new LWComponent();
@@ -102,7 +102,7 @@ private Dimension _canvasSize = new Dimension(0,0);
         // registers.
         new ActivationTracker(desktop).addPropertyChangeListener(this);
 
-        ((Component)desktop.getDesktopComponent()).addComponentListener(this);
+        desktop.getDesktopComponent().addComponentListener(this);
         _desktop = desktop;
     }
 

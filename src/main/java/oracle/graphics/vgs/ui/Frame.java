@@ -103,8 +103,8 @@ public class Frame extends Rect {
 		// Unpack the label if there is one.
 		//-------------------------------------------------------------------
 		labelSize = pageStream.readInt();
-		mFlags = (byte) pageStream.readByte(); /* flags			*/
-		mAlignment = (byte) pageStream.readByte(); /* label alignment		*/
+		mFlags = pageStream.readByte(); /* flags			*/
+		mAlignment = pageStream.readByte(); /* label alignment		*/
 		// Offset and spacing are stored as Oracle-format ints and are scaled horizontally to
 		// pixels as they are read.
 		mLabelOffset = parentTree.getTransform().transformXValue(Convert.OracleIntToJava(pageStream));

@@ -191,7 +191,7 @@ public class Graphic extends Generic {
 			// Only the BEVEL_MASK bits of this byte are kept.
 			setLineBevel((byte) (pageStream.readByte() & BEVEL_MASK));
 		} else
-			setLineBevel((byte) BEVEL_PLAIN);
+			setLineBevel(BEVEL_PLAIN);
 
 		//---------------------------------------------------------------------------
 		// Unpack the brush width.
