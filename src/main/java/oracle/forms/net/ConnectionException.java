@@ -1,6 +1,5 @@
 package oracle.forms.net;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLConnection;
@@ -88,13 +87,7 @@ public class ConnectionException extends IOException
 				}
 				if (length < 0)
 				{
-					ByteArrayOutputStream out = new ByteArrayOutputStream();
-					int b;
-					while ((b = stream.read()) != -1)
-					{
-						out.write(b);
-					}
-					bytes = out.toByteArray();
+					bytes = stream.readAllBytes();
 				}
 			}
 			finally
