@@ -590,7 +590,8 @@ public class ListView extends EwtComponent
   }
 
   /**
-   * Follows the source: new, removed and changed rows are matched and shown again.
+   * Follows the source: new, removed and changed rows are matched and shown again; the selection
+   * stays on its row, and goes when that row is removed.
    */
   private class Listener implements TwoDDataSourceListener, OneDDataSourceListener
   {
@@ -601,12 +602,16 @@ public class ListView extends EwtComponent
 
     public void rowsAdded(TwoDDataSourceEvent e)
     {
+      if (mSelectedRow >= e.getStartIndex())
+        mSelectedRow += e.getCount();
       rowsChanged();
     }
 
     public void rowsRemoved(TwoDDataSourceEvent e)
     {
-      if (mSelectedRow >= mData.getRowCount())
+      if (mSelectedRow >= e.getStartIndex() + e.getCount())
+        mSelectedRow -= e.getCount();
+      else if (mSelectedRow >= e.getStartIndex())
         mSelectedRow = -1;
       rowsChanged();
     }

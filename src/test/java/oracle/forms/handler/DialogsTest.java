@@ -30,6 +30,8 @@ import host.AppletHost;
 import host.FormSession;
 import oracle.ewt.alert.AlertPane;
 import oracle.ewt.button.PushButton;
+import oracle.ewt.dataSource.ArrayOneDDataSource;
+import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
@@ -215,6 +217,19 @@ public class DialogsTest
     onEvents(() -> key(find, KeyEvent.VK_ESCAPE));
     mSession.waitFor("the cancel", "<- 20 9 update 105=null");
     assertFalse(mSession.output().contains("131="));
+  }
+
+  /**
+   * Rows the source puts in before the selected row move the selection with its row.
+   */
+  @Test
+  public void theSelectionStaysOnItsRowWhenRowsComeBeforeIt()
+  {
+    ArrayTwoDDataSource data = new ArrayTwoDDataSource(1, 5);
+    ListView table = new ListView(new ArrayOneDDataSource(new Object[] {"Country"}), data);
+    table.select(3);
+    data.addRows(1, 2);
+    assertEquals(5, table.getSelectedRow());
   }
 
   /**
