@@ -527,6 +527,7 @@ private Dimension _canvasSize = new Dimension(0,0);
 		   ((LWComponent)_desktop).unfreezeRepaints();
 		   _northPane.unfreezeRepaints();
 		   _westPane.unfreezeRepaints();
+		 }
 	 	   // On 1.1 runtimes validation runs inline; on later ones it is moved onto the event
 	 	   // dispatch thread.
 	 	   if (!System.getProperty("java.version").startsWith("1.1")){
@@ -546,7 +547,6 @@ private Dimension _canvasSize = new Dimension(0,0);
 	 	   else {
 		     validate();
 	 	   }
-	 	 }
 	   } 
 	}
 
